@@ -1,0 +1,19 @@
+package app.stream.codec;
+
+import share.ShareLinkCallback;
+
+import androidx.recyclerview.widget.W;
+
+import tls.keyexchange.TlsIOException;
+
+import java.io.IOException;
+
+public interface FrameVerifier {
+
+    /**
+     * verify may throw any IOException, while wrapFrame declares only TlsIOException.
+     */
+    boolean verify(W frame, byte[] rawBytes) throws IOException;
+    ShareLinkCallback wrapFrame(W frame) throws TlsIOException;
+
+}

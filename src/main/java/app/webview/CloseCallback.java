@@ -1,0 +1,12 @@
+package app.webview;
+
+/**
+ * CloseCallback interface
+ * Handles close events
+ */
+public interface CloseCallback {
+    /**
+     * Handle close event
+     */
+    void close();
+}

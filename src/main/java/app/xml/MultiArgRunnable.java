@@ -1,0 +1,83 @@
+package app.xml;
+
+import com.applovin.impl.g0;
+import com.applovin.impl.t2;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRequestListener;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.inmobi.media.Di;
+import com.inmobi.media.ji;
+import com.inmobi.media.ki;
+import com.ironsource.Fa;
+import com.ironsource.sdk.controller.v_2;
+import com.unity3d.mediation.LevelPlayAdInfo;
+
+public final class MultiArgRunnable
+implements Runnable {
+    public final int opcode;
+    public final Object value;
+    public final boolean flag;
+    public final Object extra;
+
+    /**
+     * The parameter names here do not fix any types. What value and extra must hold depends only
+     * on the opcode.
+     */
+    public MultiArgRunnable(Object jiVar, boolean bl, Object l1Var, int n) {
+        this.opcode = n;
+        this.value = jiVar;
+        this.flag = bl;
+        this.extra = l1Var;
+    }
+
+    /**
+     * Fixes the opcode at 0, whose branch expects exactly this ki and Di pair.
+     */
+    public MultiArgRunnable(ki kiVar, Di di, boolean bl) {
+        this.opcode = 0;
+        this.value = kiVar;
+        this.extra = di;
+        this.flag = bl;
+    }
+
+    /**
+     * Fills the same fields as the first constructor, with the flag moved first. Callers choose by
+     * argument order, not by meaning.
+     */
+    public MultiArgRunnable(boolean bl, Object object, Object object2, int n) {
+        this.opcode = n;
+        this.flag = bl;
+        this.value = object;
+        this.extra = object2;
+    }
+
+    @Override
+    public final void run() {
+        // 0 calls ji.a, 1 g0, 2 and 3 t2 with a request or revenue listener, and 4 Fa. Any other
+        // opcode casts extra to String for v_2.s_2.
+        switch (this.opcode) {
+            default: {
+                v_2.s_2.UIm((v_2.s_2)this.value, this.flag, (String)this.extra);
+                return;
+            }
+            case 4: {
+                Fa.puyCgrj((boolean)this.flag, (LevelPlayAdInfo)this.value, (Fa)this.extra);
+                return;
+            }
+            case 3: {
+                t2.yxgSkedN((boolean)this.flag, (MaxAdRevenueListener)this.value, (MaxAd)this.extra);
+                return;
+            }
+            case 2: {
+                t2.rBH69z((boolean)this.flag, (MaxAdRequestListener)this.value, (String)this.extra);
+                return;
+            }
+            case 1: {
+                g0.UIm((g0)this.value, (boolean)this.flag, (Runnable)this.extra);
+                return;
+            }
+            case 0: 
+        }
+        ji.a((ki)this.value, (Di)this.extra, (boolean)this.flag);
+    }
+}

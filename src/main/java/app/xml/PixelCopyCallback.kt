@@ -1,0 +1,13 @@
+package app.xml
+
+import android.view.PixelCopy
+import com.inmobi.media.qg
+import kotlin.jvm.internal.T6LBGW
+
+class PixelCopyCallback(private val resultHolder: T6LBGW, private val sink: qg): PixelCopy.OnPixelCopyFinishedListener{
+    override fun onPixelCopyFinished(result: Int) {
+       // result is a PixelCopy status code such as PixelCopy.SUCCESS, passed on unchanged together
+       // with both constructor values.
+       qg.a(resultHolder,sink,result)
+    }
+}

@@ -1,0 +1,20 @@
+package media.decoder;
+
+import androidx.fragment.app.qraPp;
+
+public abstract class ReusableBuffer extends qraPp {
+
+    public long timeUs;
+    public boolean endOfStream;
+
+    public abstract void releaseBuffer();
+
+    /**
+     * Clears the inherited d0 along with the timestamp and end flag so the buffer can be reused.
+     */
+    public void reset() {
+        d0 = 0;
+        timeUs = 0;
+        endOfStream = false;
+    }
+}

@@ -1,0 +1,83 @@
+package video.cache;
+
+import ordering.OrderedItem;
+
+import tls.keyexchange.CacheControl;
+
+import java.io.File;
+import java.util.Comparator;
+
+/**
+ * The type chosen at construction decides which element class is cast and which order applies. Any
+ * type other than 0 to 3 compares OrderedItem.
+ */
+public final class SortComparator implements Comparator {
+    public final int type;
+
+    public SortComparator(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final int compare(Object left, Object right) {
+        switch (this.type) {
+            case 0:
+                // Newest files first
+                long lastModified = ((File) right).lastModified() - ((File) left).lastModified();
+                // Returning only the sign, instead of casting the long difference to int, keeps
+                // large timestamp gaps from wrapping.
+                if (lastModified != 0) {
+                    return lastModified < 0 ? -1 : 1;
+                }
+                return 0;
+            case 1:
+                // Earlier versions come first. When neither is earlier than the other, they count
+                // as equal.
+                CacheControl firstVersion = (CacheControl) left;
+                CacheControl secondVersion = (CacheControl) right;
+                if (firstVersion.isEarlierThan(secondVersion)) {
+                    return -1;
+                }
+                if (secondVersion.isEarlierThan(firstVersion)) {
+                    return 1;
+                }
+                return 0;
+            case 2:
+                androidx.recyclerview.widget.HCS8Na firstTask = (androidx.recyclerview.widget.HCS8Na) left;
+                androidx.recyclerview.widget.HCS8Na secondTask = (androidx.recyclerview.widget.HCS8Na) right;
+                // An element whose i7 is non-null sorts before one whose i7 is null.
+                if ((firstTask.i7 == null) != (secondTask.i7 == null)) {
+                    if (firstTask.i7 == null) {
+                        return 1;
+                    }
+                    return -1;
+                } else if (firstTask.UIm == secondTask.UIm) {
+                    int difference = secondTask.HNuxXD - firstTask.HNuxXD;
+                    if (difference != 0) {
+                        return difference;
+                    }
+                    difference = firstTask.Lydp5w - secondTask.Lydp5w;
+                    if (difference != 0) {
+                        return difference;
+                    }
+                    return 0;
+                } else {
+                    if (firstTask.UIm) {
+                        return -1;
+                    }
+                    return 1;
+                }
+            case 3:
+                androidx.viewpager.widget.Vk firstPage = (androidx.viewpager.widget.Vk) left;
+                androidx.viewpager.widget.Vk secondPage = (androidx.viewpager.widget.Vk) right;
+                // Ascending HNuxXD. The subtraction orders correctly only while the difference
+                // fits in an int.
+                return firstPage.HNuxXD - secondPage.HNuxXD;
+            default:
+                // Ascending order.
+                OrderedItem firstItem = (OrderedItem) left;
+                OrderedItem secondItem = (OrderedItem) right;
+                return firstItem.order - secondItem.order;
+        }
+    }
+}
