@@ -1,6 +1,6 @@
 package app.webview;
 
-import ProtocolConstants.Reference;
+import app.httpcache.ProtocolConstants.Reference;
 
 import android.app.job.JobParameters;
 import android.content.Context;
