@@ -116,7 +116,7 @@ class AdapterDelegate : crypto.ProviderHelper, sources.ParameterSource, fonts.Co
         return Signature.getInstance(algorithm, target as Provider)
     }
 
-    override fun getChannel(): FileChannel {
+    override fun Lydp5w(): FileChannel {
         val dp: ParcelFileDescriptor = target as ParcelFileDescriptor
         // A stat size of -1 means not a regular file; the descriptor is closed before throwing so
         // it is not leaked.
@@ -376,7 +376,7 @@ class AdapterDelegate : crypto.ProviderHelper, sources.ParameterSource, fonts.Co
      */
     fun readId3Metadata(
         input: extractors.InputSource,
-        filter: id3.FrameFilter
+        filter: metadata.FrameFilter
     ): TagMetadata? {
         val scratch: parsing.ParsableBytes = target as parsing.ParsableBytes;
         var metadata: TagMetadata? = null

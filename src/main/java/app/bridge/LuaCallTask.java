@@ -128,23 +128,23 @@ public final class LuaCallTask implements Runnable {
                 break;
             }
             case 8: {
-                FacebookManager.handleRequest(FacebookManager.getInstance(), message);
+                FacebookManager.sendShare(FacebookManager.getInstance(), message);
                 break;
             }
             case 9: {
-                FacebookManager.handleCommand(FacebookManager.getInstance(), message);
+                FacebookManager.sendMessengerShare(FacebookManager.getInstance(), message);
                 break;
             }
             case 10: {
                 SpindomCallCocosLog.callluaprint("runNativeCallback:>> " + message);
                 // Unlike cases 5 and 11, this message goes to Lua without CryptoUtil.encrypt.
-                Cocos2dxLuaJavaBridge.callLuaFunctionWithString(FacebookManager.getLuaCallback(), message);
+                Cocos2dxLuaJavaBridge.callLuaFunctionWithString(FacebookManager.getCallBack(), message);
                 break;
             }
             case 11: {
                 SpindomCallCocosLog.callluaprint("runNativeCallback:>> " + message);
                 // Encrypted for Lua; the log line above prints the plain message.
-                Cocos2dxLuaJavaBridge.callLuaFunctionWithString(GooglePayManager.getLuaCallback(), CryptoUtil.encrypt(message));
+                Cocos2dxLuaJavaBridge.callLuaFunctionWithString(GooglePayManager.getCallBack(), CryptoUtil.encrypt(message));
                 break;
             }
             default: {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.flow
 
 import bDfhY.T6LBGW
@@ -28,11 +30,11 @@ class CollectSuspendLambda : SuspendLambda, Function2<FlowCollector<Any?>, Conti
     }
 
     override operator fun invoke(collector: FlowCollector<Any?>, completion: Continuation<Unit>): Any? {
-        (this.create(collector, completion) as CollectSuspendLambda).invokeSuspend(Unit)
+        (this.create(collector, completion) as CollectSuspendLambda).invokeSuspend(Result.success(Unit))
         return COROUTINE_SUSPENDED
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {

@@ -114,8 +114,8 @@ class ElementReducer : (Any?, Any?) -> Any? {
                 val empty = kotlin.coroutines.j5_2.i7
                 // If nothing else remains, the result is the element alone.
                 if (removed !== empty) {
-                    val interceptorKey = kotlin.coroutines.thGe.rBH69z
-                    val interceptor = removed.get(interceptorKey) as kotlin.coroutines.thGe?
+                    val interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key
+                    val interceptor = removed.get(interceptorKey) as kotlin.coroutines.ContinuationInterceptor?
                     if (interceptor == null) {
                         result = kotlin.coroutines.WPS(element, removed)
                     } else {

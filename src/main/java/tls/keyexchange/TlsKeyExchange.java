@@ -93,9 +93,9 @@ public final class TlsKeyExchange extends AbstractKeyExchange {
         BigInteger value=(BigInteger) secret;
         BigInteger dhAgreedValue;
         try {
-            dhAgreedValue=((VideoCache) secretData.engine).calculate(value);
+            dhAgreedValue=((VideoCache) secretData.target).computeSharedSecret(value);
         } catch (IllegalArgumentException e) {
-            // A value rejected by calculate is reported as alert 47, not as an unchecked
+            // A value rejected by computeSharedSecret is reported as alert 47, not as an unchecked
             // exception.
             throw new FatalAlert((short) 47, null, e);
         }
@@ -233,8 +233,9 @@ public final class TlsKeyExchange extends AbstractKeyExchange {
         pub.baseDir=bc;
         bc=ret[1];
         pub.defaultDir=m;
-        pub.generator=bc;
-        // buildKeyExchangeMessage casts this back and calls calculate on the wrapped VideoCache.
+        pub.rewardDir=bc;
+        // buildKeyExchangeMessage casts this back and calls computeSharedSecret on the wrapped
+        // VideoCache.
         handler=new AdapterDelegate(pub);
 
         return;

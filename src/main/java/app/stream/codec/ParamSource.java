@@ -1,10 +1,10 @@
 package app.stream.codec;
 
-import app.stream.params.ParamSet;
+import params.Parameters;
 
 /**
  * It has one abstract method, so a lambda or method reference can implement it.
  */
 public interface ParamSource {
-    ParamSet getParameters();
+    Parameters getParameters();
 }

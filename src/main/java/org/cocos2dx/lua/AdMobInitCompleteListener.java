@@ -19,7 +19,8 @@ public final class AdMobInitCompleteListener implements OnInitializationComplete
     /**
      * Order matters here. The initialized flag is set first and the keys and callback are copied
      * from the task before UMP starts. A consent success may then begin loading ads with those
-     * keys. setCallBack receives the retryCount field of the task.
+     * keys. The task holds the rewarded key in options, the interstitial key in extra and the Lua
+     * callback id in mode.
      */
     @Override
     public void onInitializationComplete(final InitializationStatus initializationStatus) {
@@ -28,9 +29,9 @@ public final class AdMobInitCompleteListener implements OnInitializationComplete
 
         AdMobManager admob = AdMobManager.getInstance();
         AdMobInitTask t = config;
-        AdMobManager.setAdKey(admob, t.tag);
-        AdMobManager.setAdInterKey(AdMobManager.getInstance(), t.adInterKey);
-        AdMobManager.setCallBack(AdMobManager.getInstance(), t.retryCount);
+        AdMobManager.setAdKey(admob, t.options);
+        AdMobManager.setAdInterKey(AdMobManager.getInstance(), t.extra);
+        AdMobManager.setCallBack(AdMobManager.getInstance(), t.mode);
 
         AdMobManager.getInstance().initUmp();
     }

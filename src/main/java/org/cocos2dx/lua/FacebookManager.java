@@ -193,15 +193,18 @@ public class FacebookManager{
         return allfriends;
     }
 
+    public static void setRequestFriend(Boolean requesting){
+        bRequestFriend = requesting;
+    }
+
     public static void getFacebookFriendsInfo() {
         SpindomCallCocosLog.callluaprint("FacebookPlugin"+"fb~~Java~~~~  GetFaceBookFriendInfo -- 0:");
         
-            // While a request is marked in progress, later calls return with no reply to Lua. The
-            // flag is set before either branch, so a cache hit also leaves it set.
+            // While a request is marked in progress, later calls return with no reply to Lua.
+            // FriendListCallback clears the mark when it replies.
             if(bRequestFriend){
                 return;
             }
-            bRequestFriend = Boolean.TRUE;
             // A non-empty cache is answered directly as {"type":"getfriend","friendlist":[...]}
             // without a Graph request.
             if(allfriends.length() > 0) {
@@ -222,6 +225,7 @@ public class FacebookManager{
                 }
                 return;
             }
+            bRequestFriend = Boolean.TRUE;
             sInstance.requestFriendPage();
     }
 

@@ -23,12 +23,12 @@ public final class FriendListCallback implements GraphRequest.GraphJSONArrayCall
    public final void onCompleted(JSONArray friends, GraphResponse response) {
       SpindomCallCocosLog.callluaprint("FacebookPluginfb~~Java~~~~  GetFaceBookFriendInfo requestFriendPage -- 1:");
       if (friends != null) {
-         SpindomCallCocosLog.callluaprint(FacebookManager.getFriendOffset() + " GetFaceBookFriendInfo:>> " + friends.toString());
+         SpindomCallCocosLog.callluaprint(FacebookManager.getFriendPageOffset() + " GetFaceBookFriendInfo:>> " + friends.toString());
          try {
             SpindomCallCocosLog.callluaprint("FacebookPluginfb~~Java~~~~  GetFaceBookFriendInfo requestFriendPage -- 2:");
             for (int i = 0; i < friends.length(); i++) {
                // The shared list accumulates across pages.
-               FacebookManager.getFriendList().put(friends.getJSONObject(i));
+               FacebookManager.getAllFriends().put(friends.getJSONObject(i));
             }
 
             // a page shorter than 50 entries is the last one
@@ -38,7 +38,8 @@ public final class FriendListCallback implements GraphRequest.GraphJSONArrayCall
                try {
                   JSONObject result = new JSONObject();
                   result.put("type", "getfriend");
-                  result.put("friendlist", FacebookManager.getFriendList());
+                  result.put("friendlist", FacebookManager.getAllFriends());
+                  FacebookManager.setRequestFriend(Boolean.FALSE);
                   FacebookManager.runNativeCallback(result.toString());
                } catch (JSONException e) {
                   e.printStackTrace();
@@ -47,8 +48,8 @@ public final class FriendListCallback implements GraphRequest.GraphJSONArrayCall
             }
 
             // The offset advances by the page length, e.g. 0, 50, 100.
-            FacebookManager.setFriendOffset(FacebookManager.getFriendOffset() + friends.length());
-            FacebookManager.requestFriendPage(this.manager);
+            FacebookManager.setFriendPageOffset(FacebookManager.getFriendPageOffset() + friends.length());
+            FacebookManager.triggerFriendPageRequest(this.manager);
          } catch (JSONException e) {
             SpindomCallCocosLog.callluaprint("FacebookPluginfb~~Java~~~~  GetFaceBookFriendInfo requestFriendPage -- 3:" + e);
             e.printStackTrace();
@@ -61,6 +62,7 @@ public final class FriendListCallback implements GraphRequest.GraphJSONArrayCall
             JSONObject result = new JSONObject();
             result.put("type", "getfriend");
             result.put("friendlist", 0);
+            FacebookManager.setRequestFriend(Boolean.FALSE);
             FacebookManager.runNativeCallback(result.toString());
          } catch (JSONException e) {
             SpindomCallCocosLog.callluaprint("FacebookPluginfb~~Java~~~~  GetFaceBookFriendInfo requestFriendPage -- 5:" + e);

@@ -40,7 +40,7 @@ public class GooglePayManager implements PurchasesUpdatedListener {
      * Lua and stops retrying.
      */
     private static final int MAX_RETRY = 3;
-    private static final long RETRY_DELAY_MS = 300;
+    public static final long RETRY_DELAY_MS = 300;
 
     /**
      * Shared handler on the main looper, used to post work back to the UI thread.
@@ -166,7 +166,7 @@ public class GooglePayManager implements PurchasesUpdatedListener {
                         .setProductList(list)
                         .build();
 
-                sInstance.mBillingClient.queryProductDetailsAsync(queryProduct, new CurrencyCodeQueryListener(Calback));
+                sInstance.mBillingClient.queryProductDetailsAsync(queryProduct, new GooglePayProductDetailsListener(Calback));
             }
         }
     }
@@ -264,7 +264,7 @@ public class GooglePayManager implements PurchasesUpdatedListener {
      * Queues the result onto the GL thread so Lua receives it there, tagged 11.
      */
     public static void runNativeCallback(final String params) {
-        Cocos2dxGLSurfaceView.getInstance().queueEvent(new AdEvents.AdEvent(params, 11));
+        Cocos2dxGLSurfaceView.getInstance().queueEvent(new app.bridge.LuaCallTask(params, 11));
     }
 
     // 嘗試連線

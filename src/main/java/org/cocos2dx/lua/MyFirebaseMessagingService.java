@@ -59,7 +59,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             JSONObject jsonObject = new JSONObject(payload);
             String EncryptData = CryptoUtil.encrypt(jsonObject.toString());
             // Needs a live GL view, since the event runs on its thread, tagged 12.
-            Cocos2dxGLSurfaceView.getInstance().queueEvent(new AdEvents.AdEvent(EncryptData, 12));
+            Cocos2dxGLSurfaceView.getInstance().queueEvent(new app.bridge.LuaCallTask(EncryptData, 12));
         } catch (Exception e) {
             e.printStackTrace();
         }

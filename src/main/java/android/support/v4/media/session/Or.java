@@ -1,0 +1,28 @@
+package android.support.v4.media.session;
+
+import app.serial.Serializer;
+
+import descriptors.Descriptor;
+
+/**
+ * A serializer made nullable: it also accepts null, and describes values as the original does.
+ */
+public final class Or implements Serializer {
+    public final Serializer original;
+
+    private Or(Serializer original) {
+        this.original = original;
+    }
+
+    /**
+     * The nullable form of serializer; one already nullable is returned as it is.
+     */
+    public static Serializer ZX5dc(Serializer serializer) {
+        return serializer instanceof Or ? serializer : new Or(serializer);
+    }
+
+    @Override
+    public Descriptor getDescriptor() {
+        return original.getDescriptor();
+    }
+}

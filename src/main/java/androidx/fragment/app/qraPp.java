@@ -1,0 +1,8 @@
+package androidx.fragment.app;
+
+/**
+ * Base of the decoder buffers: d0 holds the buffer's flags.
+ */
+public abstract class qraPp {
+    public int d0;
+}

@@ -1,0 +1,23 @@
+package androidx.recyclerview.widget;
+
+/**
+ * A prefetch task, ordered by video.cache.SortComparator kind 2.
+ */
+public final class HCS8Na {
+    /**
+     * Whether the task must run now.
+     */
+    public boolean UIm;
+    /**
+     * The view's scroll velocity; faster first.
+     */
+    public int HNuxXD;
+    /**
+     * Distance to the item to prefetch; nearer first.
+     */
+    public int Lydp5w;
+    /**
+     * The view to prefetch for; tasks without one sort last.
+     */
+    public Object i7;
+}

@@ -1,0 +1,41 @@
+package androidx.work;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
+import org.cocos2dx.lua.GooglePayManager;
+import org.cocos2dx.lua.RetryRunnable;
+
+/**
+ * Connection listener of one billing retry, carrying its attempt number. On OK the owned purchases
+ * are queried; a failed setup or a disconnection posts the next attempt after the retry delay.
+ */
+public class VjO3fAs implements BillingClientStateListener {
+    public int attempt;
+
+    public VjO3fAs(int attempt) {
+        this.attempt = attempt;
+    }
+
+    // DH-configuration role (tls.keyexchange): i7 is the Diffie-Hellman group.
+    public app.stream.codec.KeyParams i7;
+
+    public VjO3fAs(app.stream.codec.KeyParams group) {
+        this.i7 = group;
+    }
+
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            GooglePayManager.queryPurchases();
+        } else {
+            GooglePayManager.getMainHandler().postDelayed(new RetryRunnable(this.attempt, 0), GooglePayManager.RETRY_DELAY_MS);
+        }
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
+        GooglePayManager.getMainHandler().postDelayed(new RetryRunnable(this.attempt, 1), GooglePayManager.RETRY_DELAY_MS);
+    }
+}

@@ -1,0 +1,16 @@
+package app.flow
+
+import kotlin.jvm.internal.T6LBGW
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Counts the values in [count] and hands each on to [collector]; [kind] is stored only. */
+class ShareDialogCallback(
+    @JvmField val count: T6LBGW,
+    @JvmField val collector: FlowCollector<Any?>,
+    @JvmField val kind: Int
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        count.element++
+        collector.emit(value)
+    }
+}

@@ -1,0 +1,4 @@
+package app.httpcache;
+
+public class TransportConnection extends TransportSocket {
+}

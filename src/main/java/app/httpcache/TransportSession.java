@@ -1,0 +1,4 @@
+package app.httpcache;
+
+public class TransportSession extends TransportSocket {
+}

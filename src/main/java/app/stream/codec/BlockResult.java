@@ -1,0 +1,7 @@
+package app.stream.codec;
+
+/**
+ * What BlockEngine.processRecord gives for one record.
+ */
+public interface BlockResult {
+}

@@ -1,0 +1,7 @@
+package app.stream.codec;
+
+/**
+ * What Wrapper.begin sets up for a context.
+ */
+public interface CipherState {
+}

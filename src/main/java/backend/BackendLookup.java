@@ -1,0 +1,7 @@
+package backend;
+
+/**
+ * Finds the backend that sends events to a destination.
+ */
+public interface BackendLookup {
+}

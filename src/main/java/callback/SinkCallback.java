@@ -1,0 +1,20 @@
+package callback;
+
+import buffering.BufferFactory;
+
+/**
+ * Receives output chunks; kind 13 appends each to the buffer.
+ */
+public final class SinkCallback {
+    public final BufferFactory buffer;
+    public final int kind;
+
+    public SinkCallback(BufferFactory buffer, int kind) {
+        this.buffer = buffer;
+        this.kind = kind;
+    }
+
+    public void onChunk(byte[] data, int offset, int length) {
+        buffer.write(data, offset, length);
+    }
+}

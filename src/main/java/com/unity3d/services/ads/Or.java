@@ -1,0 +1,30 @@
+package com.unity3d.services.ads;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+/**
+ * Runnable whose action is selected by {@code kind}: 15 starts the intent from the web view's
+ * context.
+ */
+public final class Or implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object value;
+
+    public Or(int kind, Object target, Object value) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 15: {
+                ((WebView) this.target).getContext().startActivity((Intent) this.value);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.unity3d.services.ads.video;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+
+/**
+ * The notification channels the Firebase message builders name.
+ */
+public final class Or {
+    /** "fcm_default_channel", for data messages turned into notifications. */
+    public static NotificationChannel Lydp5w() {
+        return new NotificationChannel("fcm_default_channel", "FCM Message", NotificationManager.IMPORTANCE_DEFAULT);
+    }
+
+    /** "channel", for the notifications of pushed messages. */
+    public static NotificationChannel uQy() {
+        return new NotificationChannel("channel", "Notifications", NotificationManager.IMPORTANCE_HIGH);
+    }
+
+    /** Pushed messages light and vibrate. */
+    public static void puyCgrj(NotificationChannel channel) {
+        channel.enableLights(true);
+        channel.enableVibration(true);
+    }
+}

@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * The kind of value a descriptor describes.
+ */
+public interface SerialKind {
+}

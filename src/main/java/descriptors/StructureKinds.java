@@ -1,0 +1,5 @@
+package descriptors;
+
+public enum StructureKinds implements SerialKind {
+    CLASS, OBJECT, LIST, MAP
+}

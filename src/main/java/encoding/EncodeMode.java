@@ -1,0 +1,5 @@
+package encoding;
+
+public enum EncodeMode {
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+package functions;
+
+public interface TriFunction {
+    Object invoke(Object first, Object second, Object third);
+}

@@ -1,0 +1,8 @@
+package inject;
+
+/**
+ * Supplies an instance of one type.
+ */
+public interface InstanceProvider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package json;
+
+/**
+ * Any JSON element.
+ */
+public abstract class JsonNode {
+}

@@ -1,0 +1,9 @@
+package ranking;
+
+public final class RankedEntry {
+    public final int score;
+
+    public RankedEntry(int score) {
+        this.score = score;
+    }
+}

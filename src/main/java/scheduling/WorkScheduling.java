@@ -1,0 +1,8 @@
+package scheduling;
+
+/**
+ * Schedules the upload of one context's events.
+ */
+public interface WorkScheduling {
+    void schedule(Object context, int attemptNumber);
+}

@@ -1,0 +1,22 @@
+package seekmap;
+
+/**
+ * A seek map of a stream that can only be played from the start.
+ */
+public final class UnseekableSeekMap implements ShareDialogCallback {
+    private final long durationUs;
+
+    public UnseekableSeekMap(long durationUs) {
+        this.durationUs = durationUs;
+    }
+
+    @Override
+    public long getDurationUs() {
+        return durationUs;
+    }
+
+    @Override
+    public boolean isSeekable() {
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+package selection;
+
+public final class IndexedOption {
+    public final int order;
+
+    public IndexedOption(int order) {
+        this.order = order;
+    }
+}

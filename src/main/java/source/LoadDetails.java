@@ -1,0 +1,7 @@
+package source;
+
+/**
+ * Details of one load, handed to load listeners.
+ */
+public final class LoadDetails {
+}

@@ -1,0 +1,7 @@
+package source;
+
+/**
+ * The media a load was for, handed to load listeners.
+ */
+public final class ShareLinkCallback {
+}

@@ -1,0 +1,7 @@
+package subtitle;
+
+/**
+ * Receives a player's subtitle output.
+ */
+public interface SubtitleSink {
+}

@@ -1,0 +1,11 @@
+package tls.keyexchange;
+
+import provider.CryptoProvider;
+
+public final class HandshakeContextImpl extends ProtocolContextImpl implements HandshakeContext {
+
+    public HandshakeContextImpl(CryptoProvider crypto, CacheControl negotiatedVersion) {
+        super(crypto, negotiatedVersion);
+    }
+
+}

@@ -1,0 +1,18 @@
+package tls.keyexchange;
+
+import crypto.Certificate;
+
+/**
+ * A peer's certificate chain, end-entity certificate first.
+ */
+public final class Headers {
+    private final Certificate[] chain;
+
+    public Headers(Certificate[] chain) {
+        this.chain = chain;
+    }
+
+    public final Certificate get(int index) {
+        return chain[index];
+    }
+}

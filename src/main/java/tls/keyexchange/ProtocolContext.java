@@ -1,0 +1,7 @@
+package tls.keyexchange;
+
+/**
+ * The connection a key exchange runs in; ProtocolContextImpl holds its state.
+ */
+public interface ProtocolContext {
+}

@@ -1,0 +1,8 @@
+package tls.keyexchange;
+
+/**
+ * What the handshake has settled so far.
+ */
+public final class SessionParameters {
+    public CacheControl negotiatedVersion;
+}

@@ -1,0 +1,7 @@
+package tls.keyexchange;
+
+/**
+ * The context a stream Wrapper works in.
+ */
+public interface ShareDialogCallback {
+}

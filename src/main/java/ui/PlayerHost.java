@@ -1,0 +1,25 @@
+package ui;
+
+import android.os.Handler;
+
+import app.xml.BooleanTaskRunnable;
+
+import player.FriendInviteTask;
+
+/**
+ * Passes a component's events to the player's listener (control) on the player's handler.
+ */
+public final class PlayerHost {
+    public final Handler handler;
+    public final FriendInviteTask control;
+
+    public PlayerHost(Handler handler, FriendInviteTask control) {
+        this.handler = handler;
+        this.control = control;
+    }
+
+    /** The component's enabled flag changed; the player takes it over on its handler. */
+    public void enabledChanged(boolean enabled) {
+        handler.post(new BooleanTaskRunnable(1, this, enabled));
+    }
+}

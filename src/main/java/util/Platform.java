@@ -1,0 +1,11 @@
+package util;
+
+import android.os.Build;
+
+public final class Platform {
+    /** The device's API level. */
+    public static final int level = Build.VERSION.SDK_INT;
+
+    private Platform() {
+    }
+}

@@ -1,0 +1,10 @@
+package visitor;
+
+import descriptors.Descriptor;
+
+public interface DescriptorVisitor {
+    /**
+     * Returns whether the visit should go on.
+     */
+    boolean visit(Descriptor descriptor);
+}

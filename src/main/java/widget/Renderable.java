@@ -1,0 +1,7 @@
+package widget;
+
+/**
+ * Marks a view that a player renders into.
+ */
+public interface Renderable {
+}

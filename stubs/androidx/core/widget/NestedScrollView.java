@@ -1,0 +1,25 @@
+// Stand-in for AndroidX Core's NestedScrollView: records calls for tests; no library behind it.
+package androidx.core.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.OverScroller;
+import standin.StandIn;
+
+public class NestedScrollView extends FrameLayout {
+    public OverScroller T;
+
+    public NestedScrollView(Context context) {
+        super(context);
+        T = new OverScroller(context);
+    }
+
+    public void uBUL(int i) {
+        StandIn.record("NestedScrollView.uBUL", i);
+    }
+
+    public float getVerticalScrollFactorCompat() {
+        StandIn.record("NestedScrollView.getVerticalScrollFactorCompat");
+        return 0f;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin SDK's b_2: the type the project's code names; no SDK behind it.
+package com.applovin.impl;
+
+public class b_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin SDK's e_2: the type the project's code names; no SDK behind it.
+package com.applovin.impl.sdk.network;
+
+public class e_2 {
+}

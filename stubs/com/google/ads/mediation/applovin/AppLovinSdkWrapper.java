@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' AppLovin mediation adapter's AppLovinSdkWrapper: records calls for tests; no SDK behind it.
+package com.google.ads.mediation.applovin;
+
+import android.content.Context;
+import com.applovin.sdk.AppLovinSdk;
+import standin.StandIn;
+
+public class AppLovinSdkWrapper {
+    public AppLovinSdk HNuxXD(Context context) {
+        StandIn.record("AppLovinSdkWrapper.HNuxXD", context);
+        return new AppLovinSdk();
+    }
+}

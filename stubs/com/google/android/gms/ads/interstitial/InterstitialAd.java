@@ -1,0 +1,77 @@
+// Stand-in for Google Mobile Ads' InterstitialAd: load reports a new ad at once, or the failure a test set in loadError; show() plays showed, impression and dismissed (or the show failure a test set in showError); firePaidEvent lets a test fire the paid event.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
+
+import standin.StandIn;
+
+public class InterstitialAd {
+    /** Test-only: while set, every load fails with this error. */
+    public static LoadAdError loadError;
+    /** Test-only: while set, every show fails with this error. */
+    public static AdError showError;
+    /** The ad show() was last called on. */
+    public static InterstitialAd lastShown;
+
+    private final String adUnitId;
+    private FullScreenContentCallback fullScreenContentCallback;
+    private OnPaidEventListener onPaidEventListener;
+
+    InterstitialAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        StandIn.record("InterstitialAd.load", adUnitId);
+        if (loadError != null) {
+            callback.onAdFailedToLoad(loadError);
+        } else {
+            callback.onAdLoaded(new InterstitialAd(adUnitId));
+        }
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return new ResponseInfo();
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        fullScreenContentCallback = callback;
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+        onPaidEventListener = listener;
+    }
+
+    public void firePaidEvent(AdValue value) {
+        onPaidEventListener.onPaidEvent(value);
+    }
+
+    public void show(Activity activity) {
+        StandIn.record("InterstitialAd.show", adUnitId);
+        lastShown = this;
+        if (showError != null) {
+            fullScreenContentCallback.onAdFailedToShowFullScreenContent(showError);
+            return;
+        }
+        fullScreenContentCallback.onAdShowedFullScreenContent();
+        fullScreenContentCallback.onAdImpression();
+        fullScreenContentCallback.onAdDismissedFullScreenContent();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for InMobi SDK's InMobiAdRequestStatus: the type the project's code names; no SDK behind it.
+package com.inmobi.ads;
+
+public class InMobiAdRequestStatus {
+}

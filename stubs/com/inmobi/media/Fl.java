@@ -1,0 +1,51 @@
+// Stand-in for InMobi SDK's Fl: records calls for tests; no SDK behind it.
+package com.inmobi.media;
+
+import java.util.ArrayList;
+import kotlin.jvm.internal.Hf;
+import kotlin.jvm.internal.T6LBGW;
+import kotlin.jvm.internal.x_2;
+import org.xmlpull.v1.XmlPullParser;
+import standin.StandIn;
+
+public class Fl {
+    public static Object b(XmlPullParser xmlPullParser, Fl fl, T6LBGW scope) {
+        StandIn.record("Fl.b", xmlPullParser, fl, scope);
+        return null;
+    }
+
+    public static Object a(XmlPullParser xmlPullParser, Fl fl, T6LBGW scope) {
+        StandIn.record("Fl.a", xmlPullParser, fl, scope);
+        return null;
+    }
+
+    public static Object a(XmlPullParser xmlPullParser, Fl fl, ArrayList arrayList) {
+        StandIn.record("Fl.a", xmlPullParser, fl, arrayList);
+        return null;
+    }
+
+    public static Object a(XmlPullParser xmlPullParser, Fl fl, Hf hf) {
+        StandIn.record("Fl.a", xmlPullParser, fl, hf);
+        return null;
+    }
+
+    public static Object a(XmlPullParser xmlPullParser, Fl fl, ArrayList arrayList, x_2 pending, ArrayList extra) {
+        StandIn.record("Fl.a", xmlPullParser, fl, arrayList, pending, extra);
+        return null;
+    }
+
+    public static Object a(XmlPullParser xmlPullParser, Fl fl, T6LBGW left, T6LBGW right, ArrayList arrayList) {
+        StandIn.record("Fl.a", xmlPullParser, fl, left, right, arrayList);
+        return null;
+    }
+
+    public static Object a(XmlPullParser xmlPullParser, T6LBGW left, Fl fl, T6LBGW right) {
+        StandIn.record("Fl.a", xmlPullParser, left, fl, right);
+        return null;
+    }
+
+    public static Object a(XmlPullParser xmlPullParser, Fl fl, T6LBGW left, T6LBGW right) {
+        StandIn.record("Fl.a", xmlPullParser, fl, left, right);
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ironSource SDK's re: the type the project's code names; no SDK behind it.
+package com.ironsource;
+
+public class re {
+}

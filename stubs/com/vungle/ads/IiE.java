@@ -1,0 +1,5 @@
+// Stand-in for Vungle SDK's IiE: the type the project's code names; no SDK behind it.
+package com.vungle.ads;
+
+public class IiE {
+}

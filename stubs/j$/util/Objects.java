@@ -1,0 +1,15 @@
+// Stand-in for the desugared-library j$.util.Objects: hands on to java.util.Objects.
+package j$.util;
+
+public final class Objects {
+    private Objects() {
+    }
+
+    public static boolean equals(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
+
+    public static <T> T requireNonNull(T obj) {
+        return java.util.Objects.requireNonNull(obj);
+    }
+}
