@@ -2,7 +2,7 @@ package app.webview;
 
 import org.jetbrains.annotations.NotNull;
 
-import commands.FriendInviteTask;
+import json.JsonMap;
 
 /**
  * MraidCommandHandler interface
@@ -12,7 +12,7 @@ public interface MraidCommandHandler {
     /**
      * Process an MRAID command
      * @param command The command
-     * @param callback The callback for the command
+     * @param callback The command's arguments
      */
-    boolean processCommand(@NotNull String command, @NotNull FriendInviteTask callback);
+    boolean processCommand(@NotNull String command, @NotNull JsonMap callback);
 }

@@ -260,7 +260,7 @@ public class ProfileAdapter implements InstallResultCallback, InitListener, Shar
     @Override
     public Object collect(ValueCollector collector, coroutines.SuspendContinuation continuation) {
         ForwardingCollector forwarding = new ForwardingCollector(collector, 1);
-        Object result = ((ProtocolConstants.BufferConfig) this.target).collect(forwarding, continuation);
+        Object result = ((app.flow.ValueFlow) this.target).collect(forwarding, continuation);
         // The suspension marker is passed back unchanged so the caller suspends. Any completed
         // result is reported as Unit.
         return result == coroutines.SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -1,0 +1,12 @@
+package video;
+
+/**
+ * The output side of a video renderer: dropping a frame and rendering to the surface.
+ */
+public interface ShareLinkCallback {
+    /** Drops one decoded frame without rendering it. */
+    void resetFlow();
+
+    /** Reports a frame rendered to the display surface. */
+    void renderSurface();
+}

@@ -1,0 +1,8 @@
+package vo;
+
+/**
+ * Anything that can be written as a message.
+ */
+public interface MessageSource {
+    Message toMessage();
+}
