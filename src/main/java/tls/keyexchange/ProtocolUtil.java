@@ -2,11 +2,11 @@ package tls.keyexchange;
 
 import crypto.Certificate;
 import crypto.Credentials;
+import crypto.ProviderHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.GeneralSecurityException;
-import java.security.MessageDigest;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.Signature;
@@ -54,17 +54,19 @@ public final class ProtocolUtil {
     }
 
     /**
-     * Signs everything in out so far and appends the signature: from TLS 1.2 on the credentials'
-     * hash and signature bytes first, then the signature as an opaque vector.
+     * Signs everything in out so far, with the JCA objects of the context's provider, and appends
+     * the signature: from TLS 1.2 on the credentials' hash and signature bytes first, then the
+     * signature as an opaque vector.
      */
     public static void writeSignature(ProtocolContext context, Credentials credentials, OutputBuffer out) {
         IOz algorithm = hasAlgorithms(context) ? credentials.algorithm : null;
         PrivateKey key = credentials.privateKey;
+        ProviderHelper helper = ((ProtocolContextImpl) context).crypto.helper;
         byte[] signature;
         try {
-            Signature signer = Signature.getInstance(jcaName(algorithm, key.getAlgorithm()));
+            Signature signer = helper.createSignature(jcaName(algorithm, key.getAlgorithm()));
             signer.initSign(key);
-            signer.update(signedData(algorithm, key.getAlgorithm(), out.toByteArray()));
+            signer.update(signedData(helper, algorithm, key.getAlgorithm(), out.toByteArray()));
             signature = signer.sign();
         } catch (GeneralSecurityException e) {
             throw new FatalAlert((short) 80, null, e);
@@ -88,11 +90,12 @@ public final class ProtocolUtil {
         }
         byte[] signature = readOpaque(input);
         PublicKey key = certificate.x509.getPublicKey();
+        ProviderHelper helper = ((ProtocolContextImpl) context).crypto.helper;
         boolean valid;
         try {
-            Signature verifier = Signature.getInstance(jcaName(algorithm, key.getAlgorithm()));
+            Signature verifier = helper.createSignature(jcaName(algorithm, key.getAlgorithm()));
             verifier.initVerify(key);
-            verifier.update(signedData(algorithm, key.getAlgorithm(), signed.toByteArray()));
+            verifier.update(signedData(helper, algorithm, key.getAlgorithm(), signed.toByteArray()));
             valid = verifier.verify(signature);
         } catch (GeneralSecurityException e) {
             throw new FatalAlert((short) 51, null, e);
@@ -127,12 +130,12 @@ public final class ProtocolUtil {
         return name;
     }
 
-    private static byte[] signedData(IOz algorithm, String keyAlgorithm, byte[] data) throws GeneralSecurityException {
+    private static byte[] signedData(ProviderHelper helper, IOz algorithm, String keyAlgorithm, byte[] data) throws GeneralSecurityException {
         if (algorithm != null || !"RSA".equals(keyAlgorithm)) {
             return data;
         }
-        byte[] md5 = MessageDigest.getInstance("MD5").digest(data);
-        byte[] sha1 = MessageDigest.getInstance("SHA-1").digest(data);
+        byte[] md5 = helper.createMessageDigest("MD5").digest(data);
+        byte[] sha1 = helper.createMessageDigest("SHA-1").digest(data);
         byte[] both = new byte[md5.length + sha1.length];
         System.arraycopy(md5, 0, both, 0, md5.length);
         System.arraycopy(sha1, 0, both, md5.length, sha1.length);
