@@ -5,8 +5,11 @@ import android.os.Bundle;
 import standin.StandIn;
 
 public class AppLovinUtils {
+    /** The zone id retrieveZoneId returns; only tests set it. */
+    public static String zoneId;
+
     public static String retrieveZoneId(Bundle bundle) {
         StandIn.record("AppLovinUtils.retrieveZoneId", bundle);
-        return null;
+        return zoneId;
     }
 }

@@ -115,13 +115,6 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, E_2, 
         this.kind = i;
     }
 
-    /** Lua entry point: trims the video cache folders under the cache root directory. */
-    public static void trimVideoCache(String cacheRoot) {
-        VideoCache cache = new VideoCache(0);
-        cache.baseDir = cacheRoot;
-        cache.clearVideoCache();
-    }
-
     // Paths of cache files still referenced by active preload and playback entries
     public static HashSet collectProtectedPaths() {
         HashSet hashSet = new HashSet();

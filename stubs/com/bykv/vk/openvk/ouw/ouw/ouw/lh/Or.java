@@ -5,9 +5,11 @@ import standin.StandIn;
 
 public class Or {
     public String lh;
+    /** The video's file name that bly() returns; tests set it. */
+    public String name;
 
     public String bly() {
         StandIn.record("Or.bly");
-        return null;
+        return name;
     }
 }
