@@ -1,7 +1,9 @@
-// Stand-in for Google Mobile Ads' AdLoader for native ads: loadAd reports a new NativeAd at once, or the failure a test set in loadError.
+// Stand-in for Google Mobile Ads' AdLoader for native ads: loadAd reports a new NativeAd on the main looper, as the SDK answers later, or the failure a test set in loadError.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -23,11 +25,14 @@ public class AdLoader {
 
     public void loadAd(AdRequest request) {
         StandIn.record("AdLoader.loadAd", adUnitId);
-        if (loadError != null) {
-            adListener.onAdFailedToLoad(loadError);
-        } else {
-            loadedListener.onNativeAdLoaded(new NativeAd());
-        }
+        LoadAdError error = loadError;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (error != null) {
+                adListener.onAdFailedToLoad(error);
+            } else {
+                loadedListener.onNativeAdLoaded(new NativeAd());
+            }
+        });
     }
 
     public static class Builder {

@@ -1,8 +1,10 @@
-// Stand-in for Google Mobile Ads' RewardedAd: load reports a new ad at once, or the failure a test set in loadError; show() plays showed, impression, reward and dismissed (or the show failure a test set in showError); firePaidEvent lets a test fire the paid event.
+// Stand-in for Google Mobile Ads' RewardedAd: load reports a new ad on the main looper, as the SDK answers later, or the failure a test set in loadError; show() plays showed, impression, reward and dismissed (or the show failure a test set in showError); firePaidEvent lets a test fire the paid event.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -33,11 +35,14 @@ public class RewardedAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
         StandIn.record("RewardedAd.load", adUnitId);
-        if (loadError != null) {
-            callback.onAdFailedToLoad(loadError);
-        } else {
-            callback.onAdLoaded(new RewardedAd(adUnitId));
-        }
+        LoadAdError error = loadError;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (error != null) {
+                callback.onAdFailedToLoad(error);
+            } else {
+                callback.onAdLoaded(new RewardedAd(adUnitId));
+            }
+        });
     }
 
     public String getAdUnitId() {
