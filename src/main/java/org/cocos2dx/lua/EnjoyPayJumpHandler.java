@@ -1,5 +1,6 @@
 package org.cocos2dx.lua;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
 /**
@@ -14,12 +15,15 @@ public final class EnjoyPayJumpHandler implements EnjoyPayViewConfiguration.Enjo
     }
 
     /**
-     * A failure to start the intent, such as no matching activity, is printed and swallowed.
+     * No matching activity goes back to the web view client, which then tries its fallbacks; any
+     * other failure to start the intent is printed and swallowed.
      */
     @Override
     public void apply(final Intent intent) {
         try {
             activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            throw e;
         } catch (Throwable t) {
             t.printStackTrace();
         }
