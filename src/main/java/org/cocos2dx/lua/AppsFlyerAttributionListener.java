@@ -19,7 +19,7 @@ public final class AppsFlyerAttributionListener implements AppsFlyerConversionLi
         for (String attrName : attributionData.keySet()) {
             SpindomCallCocosLog.callluaprint("AppActivity---attribute: " + attrName + " = " + attributionData.get(attrName));
             AppActivity.setAttributionQuery(activity,
-                    AppActivity.getAttributionQuery(activity) + "attrName=" + attributionData.get(attrName) + "&");
+                    AppActivity.getAttributionQuery(activity) + attrName + "=" + attributionData.get(attrName) + "&");
         }
     }
 

@@ -116,6 +116,8 @@ public class AppActivityTest {
         conversion.put("campaign", "c1");
         af.conversionListener.onConversionDataSuccess(conversion);
         assertEquals("media_source=fb&campaign=c1&", AppActivity.getAfAttribution());
+        af.conversionListener.onAppOpenAttribution(Map.of("link", "l1"));
+        assertEquals("media_source=fb&campaign=c1&link=l1&", AppActivity.getAfAttribution());
         AppActivity.setGlobalGameFunc(9);
         af.deepLinkListener.onDeepLinking(new DeepLinkResult(null, null));
         af.deepLinkListener.onDeepLinking(new DeepLinkResult(null, DeepLinkResult.Error.TIMEOUT));
