@@ -103,13 +103,13 @@ public final class AROU implements FacebookCallback<LoginResult>, ProductDetails
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             GooglePayManager.queryPurchases();
         } else {
-            GooglePayManager.getMainHandler().postDelayed(new RetryRunnable(0, 0), GooglePayManager.RETRY_DELAY_MS);
+            GooglePayManager.getMainHandler().postDelayed(new RetryRunnable(0, 0), GooglePayManager.getRetryDelayMs());
         }
     }
 
     @Override
     public final void onBillingServiceDisconnected() {
-        GooglePayManager.getMainHandler().postDelayed(new RetryRunnable(0, 1), GooglePayManager.RETRY_DELAY_MS);
+        GooglePayManager.getMainHandler().postDelayed(new RetryRunnable(0, 1), GooglePayManager.getRetryDelayMs());
     }
 
     private static void sendType(int type, String receiptId) {

@@ -30,12 +30,12 @@ public class VjO3fAs implements BillingClientStateListener {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             GooglePayManager.queryPurchases();
         } else {
-            GooglePayManager.getMainHandler().postDelayed(new RetryRunnable(this.attempt, 0), GooglePayManager.RETRY_DELAY_MS);
+            GooglePayManager.getMainHandler().postDelayed(new RetryRunnable(this.attempt, 0), GooglePayManager.getRetryDelayMs());
         }
     }
 
     @Override
     public void onBillingServiceDisconnected() {
-        GooglePayManager.getMainHandler().postDelayed(new RetryRunnable(this.attempt, 1), GooglePayManager.RETRY_DELAY_MS);
+        GooglePayManager.getMainHandler().postDelayed(new RetryRunnable(this.attempt, 1), GooglePayManager.getRetryDelayMs());
     }
 }

@@ -40,7 +40,7 @@ public class GooglePayManager implements PurchasesUpdatedListener {
      * Lua and stops retrying.
      */
     private static final int MAX_RETRY = 3;
-    public static final long RETRY_DELAY_MS = 300;
+    private static final long RETRY_DELAY_MS = 300;
 
     /**
      * Shared handler on the main looper, used to post work back to the UI thread.
@@ -57,8 +57,8 @@ public class GooglePayManager implements PurchasesUpdatedListener {
 
     private BillingClient mBillingClient = null;
     /**
-     * Product details keyed by product id. On a hit, purchase and getPriceCurrencyCode buy at
-     * once; on a miss they start a details query.
+     * Product details keyed by product id. On a hit, purchase buys at once and
+     * getPriceCurrencyCode answers the cached currency; on a miss they start a details query.
      */
     private Map<String, ProductDetails> mapSkuPrice = new HashMap<>();
 
@@ -139,8 +139,8 @@ public class GooglePayManager implements PurchasesUpdatedListener {
     }
 
     /**
-     * On a cache hit this starts a purchase. On a miss the Lua callback id goes to the details
-     * query listener.
+     * On a cache hit the product's currency goes to the Lua callback on the GL thread. On a miss
+     * the Lua callback id goes to the details query listener.
      */
     public static void getPriceCurrencyCode(String productId,int Calback) {
         SpindomCallCocosLog.callluaprint("GooglePayPlugingp~~Java~~~~  getCountryCode productId:"+ productId);
@@ -153,7 +153,8 @@ public class GooglePayManager implements PurchasesUpdatedListener {
             ProductDetails pudDetails = sInstance.mapSkuPrice.get(productId);
             SpindomCallCocosLog.callluaprint("GooglePayPlugingp~~Java~~~~  getCountryCode ~~~ pudDetails :" + pudDetails);
             if (pudDetails != null) {
-                sInstance.buyProduct(pudDetails);
+                setCurrencyCode(pudDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode());
+                Cocos2dxGLSurfaceView.getInstance().queueEvent(new QueueEventRunnables.CurrencyRunnable(new GooglePayProductDetailsListener(Calback), 12));
             }else{
                 ArrayList<QueryProductDetailsParams.Product> list = new ArrayList<>();
                 list.add(QueryProductDetailsParams.Product.newBuilder()
@@ -172,6 +173,8 @@ public class GooglePayManager implements PurchasesUpdatedListener {
     }
 
     public static Handler getMainHandler() { return MAIN; }
+
+    public static long getRetryDelayMs() { return RETRY_DELAY_MS; }
 
     /**
      * Each call builds a fresh client and replaces mBillingClient. The billing library needs

@@ -110,15 +110,15 @@ public class GooglePayManagerTest {
     }
 
     @Test
-    public void currencyOfAnUncachedProductReachesTheGivenFunction() {
+    public void currencyOfAnUncachedOrCachedProductReachesTheGivenFunction() {
         BillingClient.registerProduct("gold", "EUR");
+        BillingClient.registerProduct("ruby", "USD");
         GooglePayManager.getPriceCurrencyCode("gold", 9);
         assertEquals("[EUR]", lua(9));
-        assertEquals(0, count("launchBillingFlow"));
-        GooglePayManager.purchase(CryptoUtil.encrypt("gold"));
-        GooglePayManager.getPriceCurrencyCode("gold", 9);
-        assertEquals(2, count("launchBillingFlow"));
-        assertEquals("[]", lua(9));
+        GooglePayManager.purchase(CryptoUtil.encrypt("ruby"));
+        GooglePayManager.getPriceCurrencyCode("ruby", 9);
+        assertEquals(1, count("launchBillingFlow"));
+        assertEquals("[USD]", lua(9));
     }
 
     @Test
