@@ -154,6 +154,7 @@ public final class AdMobManager {
         if (!key.equals(manager.adKey)) {
             manager.adKey = key;
             manager.rewardedPool.clear();
+            manager.rewardedAvailable = false;
             manager.rewardedLoadingCount = 0;
         }
         triggerEnsureRewardedPoolFilled(manager);

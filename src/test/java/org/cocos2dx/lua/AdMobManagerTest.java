@@ -50,6 +50,7 @@ public class AdMobManagerTest {
     @After
     public void reset() {
         RewardedAd.showError = null;
+        RewardedAd.loadError = null;
         InterstitialAd.showError = null;
         AdLoader.loadError = null;
         ConsentInformation.consentStatus = ConsentInformation.ConsentStatus.NOT_REQUIRED;
@@ -133,8 +134,11 @@ public class AdMobManagerTest {
         RewardedAd.showError = new AdError(1, "expired", "test");
         AdMobManager.showRewardedAd();
         assertEquals(List.of("0", "2", "1", "3"), codes());
+        RewardedAd.loadError = new LoadAdError(3, "no fill", "test");
         AdMobManager.setRewardedAdKey("rk2");
         assertEquals(List.of("rk2", "rk2"), loads("RewardedAd.load").subList(4, 6));
+        idle();
+        assertFalse(AdMobManager.isRewardedAdReady());
     }
 
     @Test
