@@ -171,6 +171,10 @@ public class EnjoyPayActivityTest {
         assertTrue(click(popup, "tel:1"));
         shadowOf(Looper.getMainLooper()).idle();
         started("tel:1", null);
+        strict();
+        assertTrue(click(popup, "tel:2"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isShowing());
         shadowOf(popup).getWebChromeClient().onCloseWindow(popup);
         assertFalse(dialog.isShowing());
 

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 /**
  * Runnable whose action is selected by {@code kind}: 15 starts the intent from the web view's
- * context.
+ * context, printing and swallowing a failure to start it.
  */
 public final class Or implements Runnable {
     public final int kind;
@@ -22,7 +22,11 @@ public final class Or implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 15: {
-                ((WebView) this.target).getContext().startActivity((Intent) this.value);
+                try {
+                    ((WebView) this.target).getContext().startActivity((Intent) this.value);
+                } catch (Throwable t) {
+                    t.printStackTrace();
+                }
                 break;
             }
         }
