@@ -18,6 +18,7 @@ public abstract class SimpleDecoder implements Decoder {
     private final ArrayDeque<Object> queuedOutputBuffers = new ArrayDeque<>();
     private final DecoderThread decodeThread;
     private boolean released;
+    private int flushCount;
     public long outputStartTimeUs;
 
     protected SimpleDecoder(InputBuffer[] inputBuffers) {
@@ -64,6 +65,7 @@ public abstract class SimpleDecoder implements Decoder {
             availableInputBuffers.addAll(queuedInputBuffers);
             queuedInputBuffers.clear();
             queuedOutputBuffers.clear();
+            flushCount++;
         }
     }
 
@@ -86,6 +88,7 @@ public abstract class SimpleDecoder implements Decoder {
      */
     public boolean decode() throws InterruptedException {
         InputBuffer inputBuffer;
+        int takenAtFlushCount;
         synchronized (lock) {
             while (!released && queuedInputBuffers.isEmpty()) {
                 lock.wait();
@@ -94,10 +97,12 @@ public abstract class SimpleDecoder implements Decoder {
                 return false;
             }
             inputBuffer = queuedInputBuffers.poll();
+            takenAtFlushCount = flushCount;
         }
         Object output = decode(inputBuffer);
         synchronized (lock) {
-            if (output != null) {
+            // A flush while decoding drops this output.
+            if (output != null && takenAtFlushCount == flushCount) {
                 queuedOutputBuffers.add(output);
             }
             availableInputBuffers.add(inputBuffer);

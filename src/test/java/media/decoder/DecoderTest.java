@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DecoderTest {
     static class Doubler extends SimpleDecoder {
         volatile Thread thread;
+        volatile boolean hold, decoding;
 
         Doubler() {
             super(new InputBuffer[] {new InputBuffer()});
@@ -20,6 +21,8 @@ public class DecoderTest {
 
         @Override protected Object decode(InputBuffer in) {
             thread = Thread.currentThread();
+            decoding = true;
+            while (hold) Thread.yield();
             return in.timeUs * 2;
         }
     }
@@ -35,12 +38,25 @@ public class DecoderTest {
         return out;
     }
 
-    @Test(timeout = 10000) public void decoderThreadDecodesUntilDoneOrInterrupted() throws Exception {
+    @Test(timeout = 10000) public void decoderThreadDecodesFlushesUntilDoneOrInterrupted() throws Exception {
         Doubler done = new Doubler();
         assertEquals(42L, decodeOne(done));
         assertEquals("ExoPlayer:SimpleDecoder", done.thread.getName());
         done.release(); // returns only once the thread's loop has ended
         assertFalse(done.thread.isAlive());
+
+        Doubler flushed = new Doubler();
+        flushed.hold = true;
+        InputBuffer in = (InputBuffer) flushed.dequeueInputBuffer();
+        flushed.queueInputBuffer(in);
+        while (!flushed.decoding) Thread.sleep(5);
+        flushed.flush();
+        flushed.hold = false;
+        Object free;
+        while ((free = flushed.dequeueInputBuffer()) == null) Thread.sleep(5);
+        assertSame(in, free);
+        assertNull(flushed.dequeueOutputBuffer());
+        flushed.release();
 
         Doubler interrupted = new Doubler();
         decodeOne(interrupted);
