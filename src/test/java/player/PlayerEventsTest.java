@@ -89,9 +89,12 @@ public class PlayerEventsTest {
         PlayerCore core = new PlayerCore(main, null);
         TrackConfig first = new TrackConfig(2, 44100, 4, 4096), second = new TrackConfig(2, 48000, 12, 8192);
         OpenableCondition latch1 = new OpenableCondition(), latch2 = new OpenableCondition();
-        TrackAudioSink.releaseTrack(track(), new AudioSinkListener(new PlayerInternal(core)), main, first, latch1);
-        TrackAudioSink.releaseTrack(track(), null, main, second, latch2);
-        ExecutorService executor = TrackAudioSink.releaseExecutor;
+        ExecutorService executor;
+        synchronized (TrackAudioSink.releaseLock) { // neither release may end before both are queued
+            TrackAudioSink.releaseTrack(track(), new AudioSinkListener(new PlayerInternal(core)), main, first, latch1);
+            TrackAudioSink.releaseTrack(track(), null, main, second, latch2);
+            executor = TrackAudioSink.releaseExecutor;
+        }
         latch1.block();
         latch2.block();
         assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
