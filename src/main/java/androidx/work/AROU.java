@@ -16,7 +16,6 @@ import java.util.List;
 import org.cocos2dx.lua.CallCocosLog.SpindomCallCocosLog;
 import org.cocos2dx.lua.FacebookManager;
 import org.cocos2dx.lua.GooglePayManager;
-import org.cocos2dx.lua.RetryRunnable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -100,16 +99,13 @@ public final class AROU implements FacebookCallback<LoginResult>, ProductDetails
 
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            GooglePayManager.queryPurchases();
-        } else {
-            GooglePayManager.getMainHandler().postDelayed(new RetryRunnable(0, 0), GooglePayManager.getRetryDelayMs());
-        }
+        // The first connection answers as a retry listener at attempt 0.
+        new VjO3fAs(0).onBillingSetupFinished(billingResult);
     }
 
     @Override
     public final void onBillingServiceDisconnected() {
-        GooglePayManager.getMainHandler().postDelayed(new RetryRunnable(0, 1), GooglePayManager.getRetryDelayMs());
+        new VjO3fAs(0).onBillingServiceDisconnected();
     }
 
     private static void sendType(int type, String receiptId) {
