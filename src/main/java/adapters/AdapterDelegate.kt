@@ -261,7 +261,7 @@ class AdapterDelegate : crypto.ProviderHelper, sources.ParameterSource, fonts.Co
             // create map
             val map = HashMap<String, String?>()
             // Optional fields are put only when non-null.
-            currencyCode?.let { map.put("country",it) }
+            currencyCode?.let { map.put("currencyCode",it) }
             map.put("ad_unit",adUnitId)
             map.put("ad_type", AppsFlyerAdNetworkEventType.REWARDED.toString())
             adSourceName?.let { map.put("adSourceName",it) }

@@ -79,7 +79,7 @@ public final class W implements ReviewFlowClient, OnPaidEventListener {
         double revenue = adValue.getValueMicros() / 1000000.0;
         AdapterResponseInfo info = nativeAd.getResponseInfo().getLoadedAdapterResponseInfo();
         HashMap<String, String> map = new HashMap<>();
-        map.put("country", currencyCode);
+        map.put("currencyCode", currencyCode);
         map.put("ad_unit", AdMobManager.getAdNativeKey(AdMobManager.getInstance()));
         map.put("ad_type", AppsFlyerAdNetworkEventType.NATIVE.toString());
         map.put("adSourceName", info.getAdSourceName());

@@ -436,7 +436,6 @@ public class ProfileAdapter implements InstallResultCallback, InitListener, Shar
         String MediationGroupName = mInterstitialAd.getResponseInfo().getResponseExtras().getString("mediation_group_name");
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("country", currencyCode);
         map.put("ad_unit", adUnitId);
         map.put("ad_type", AppsFlyerAdNetworkEventType.INTERSTITIAL.toString());
         map.put("adSourceName", adSourceName);

@@ -129,8 +129,8 @@ public class AdMobManagerTest {
         assertEquals(List.of("0", "2", "1"), codes());
         assertEquals(List.of("rk", "rk", "rk"), loads("RewardedAd.load"));
         RewardedAd.lastShown.firePaidEvent(new AdValue(0, "USD", 1500000));
-        assertEquals(List.of(1.5, "USD", "rk", "REWARDED"), List.of(revenue().get("af_revenue"), revenue().get("af_currency"),
-                revenue().get("ad_unit"), revenue().get("ad_type")));
+        assertEquals(List.of(1.5, "USD", "rk", "REWARDED", "USD", false), List.of(revenue().get("af_revenue"), revenue().get("af_currency"),
+                revenue().get("ad_unit"), revenue().get("ad_type"), revenue().get("currencyCode"), revenue().containsKey("country")));
         RewardedAd.showError = new AdError(1, "expired", "test");
         AdMobManager.showRewardedAd();
         assertEquals(List.of("0", "2", "1", "3"), codes());
@@ -156,7 +156,8 @@ public class AdMobManagerTest {
         assertEquals(List.of("6", "10", "8", "7", "9"), codes());
         assertEquals(List.of("ik", "ik2", "ik2", "ik2"), loads("InterstitialAd.load"));
         InterstitialAd.lastShown.firePaidEvent(new AdValue(0, "EUR", 250000));
-        assertEquals(List.of(0.25, "ik2", "INTERSTITIAL"), List.of(revenue().get("af_revenue"), revenue().get("ad_unit"), revenue().get("ad_type")));
+        assertEquals(List.of(0.25, "ik2", "INTERSTITIAL", "EUR", false), List.of(revenue().get("af_revenue"), revenue().get("ad_unit"),
+                revenue().get("ad_type"), revenue().get("currencyCode"), revenue().containsKey("country")));
     }
 
     @Test
@@ -176,7 +177,8 @@ public class AdMobManagerTest {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
         assertEquals(List.of(300, 200, 10, 20), List.of(params.width, params.height, params.leftMargin, params.topMargin));
         NativeAd.lastCreated.firePaidEvent(new AdValue(0, "USD", 3000000));
-        assertEquals(List.of(3.0, "nk", "NATIVE"), List.of(revenue().get("af_revenue"), revenue().get("ad_unit"), revenue().get("ad_type")));
+        assertEquals(List.of(3.0, "nk", "NATIVE", "USD", false), List.of(revenue().get("af_revenue"), revenue().get("ad_unit"),
+                revenue().get("ad_type"), revenue().get("currencyCode"), revenue().containsKey("country")));
         // the refill brought a landscape ad; portrait is empty, so a landscape one is shown
         AdMobManager.showNativeAdAt("portrait", "t2", 100, 100, 0, 0);
         idle();
