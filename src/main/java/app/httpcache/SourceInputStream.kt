@@ -114,7 +114,7 @@ class SourceInputStream : java.io.InputStream {
                 buffer.ensureOpen(true)
                 val temp = ByteArray(1)
                 val byteCount = buffer.transport.readData(0, 1, temp)
-                if (byteCount < 0) return -1
+                if (byteCount <= 0) return -1
                 return temp[0].toInt() and 0xFF
             }
 
@@ -164,7 +164,7 @@ class SourceInputStream : java.io.InputStream {
                 val source = resource as ByteQueue
                 // Only as much as is queued is removed. Other modes fall back to InputStream.skip,
                 // which reads and discards.
-                val byteCount = java.lang.Math.min(n.toInt(), source.size)
+                val byteCount = java.lang.Math.min(n, source.size.toLong()).toInt()
                 source.removeData(byteCount)
                 return byteCount.toLong()
             }

@@ -83,6 +83,9 @@ public class SourceInputStreamTest {
         byte[] b = new byte[3];
         assertEquals(2, in.read(b, 1, 2));
         assertArrayEquals(new byte[]{0, 7, 8}, b);
+        q.addData(0, 2, new byte[]{7, 8});
+        assertEquals(2, in.skip(Long.MAX_VALUE));
+        assertEquals(0, q.size);
     }
 
     @Test
