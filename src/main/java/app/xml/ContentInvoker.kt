@@ -42,7 +42,7 @@ class ContentInvoker(private val mode: Int, private val subject: Any, private va
             val descriptor = subject as Descriptor
             // Names are lowercased only for enum descriptors when the format is case-insensitive for enums.
             val lowercase = format.configuration.caseInsensitiveEnums && descriptor.getKind() == EnumKind.INSTANCE
-            NameMaps.namingStrategy(descriptor, format)
+            val strategy = NameMaps.namingStrategy(descriptor, format)
             val count = descriptor.elementCount()
             for (index in 0 until count) {
                 val annotations = descriptor.elementAnnotations(index) as Iterable<*>
@@ -54,8 +54,8 @@ class ContentInvoker(private val mode: Int, private val subject: Any, private va
                         matches.add(annotation)
                     }
                 }
-                // This stays null unless names are lowercased, so an element's own name enters the
-                // map only in the case-insensitive enum case.
+                // This stays null unless names are lowercased or a naming strategy applies, so an
+                // element's own name enters the map only in those cases.
                 var elementName: String? = null
                 val single = if (matches.size == 1) matches[0] else null
                 if (single != null) {
@@ -76,6 +76,8 @@ class ContentInvoker(private val mode: Int, private val subject: Any, private va
                 }
                 if (lowercase) {
                     elementName = descriptor.elementName(index).lowercase(Locale.ROOT)
+                } else if (strategy != null) {
+                    elementName = strategy.invoke(descriptor.elementName(index))
                 }
                 if (elementName != null) {
                     NameMaps.putName(map, descriptor, elementName, index)

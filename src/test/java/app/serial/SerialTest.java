@@ -172,6 +172,8 @@ public class SerialTest {
     assertEquals("{Uno=0, Eins=0}", names(described(StructureKinds.CLASS, alt, "other"), true).toString());
     assertEquals("{uno=0, eins=0, first=0, second=1}", names(described(EnumKind.INSTANCE, alt), true).toString());
     assertEquals("{}", names(described(EnumKind.INSTANCE, alt, alt), false).toString());
+    Format snake = new Format(new Format.Configuration(false, n -> n.toLowerCase() + "_"));
+    assertEquals("{Uno=0, Eins=0, first_=0, second_=1}", new ContentInvoker(5, described(StructureKinds.CLASS, alt), snake).invoke().toString());
     try {
       names(described(EnumKind.INSTANCE, new AlternativeNames("SECOND")), true);
       fail();
