@@ -316,10 +316,10 @@ public class FacebookManager{
 				else {
                     bundle.putString(key, String.valueOf(object));
                 }
-				// Revenue counts only when the JSON value parsed as a Double: "af_revenue": 4.99
-				// gives 4.99, but "af_revenue": 5 parses as Integer and the amount stays 0.
-				if (key.equals("af_revenue") && object instanceof Double) {
-                    purchaseAmount = (Double) object;
+				// Revenue counts when the JSON value is a number: "af_revenue": 4.99 gives 4.99
+				// and "af_revenue": 5 gives 5.
+				if (key.equals("af_revenue") && object instanceof Number) {
+                    purchaseAmount = ((Number) object).doubleValue();
                 }
             }
 			

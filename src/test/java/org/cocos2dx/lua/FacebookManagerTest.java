@@ -180,7 +180,7 @@ public class FacebookManagerTest {
         List<List<Object>> buys = StandIn.callsTo("AppEventsLogger.logPurchase");
         assertEquals(new BigDecimal("4.99"), buys.get(0).get(0));
         assertEquals("USD", buys.get(0).get(1).toString());
-        assertEquals(BigDecimal.valueOf(0.0), buys.get(1).get(0));
+        assertEquals(BigDecimal.valueOf(5.0), buys.get(1).get(0));
         assertNotEquals(((Bundle) buys.get(0).get(2)).getString("event_id"), ((Bundle) buys.get(1).get(2)).getString("event_id"));
     }
 }
