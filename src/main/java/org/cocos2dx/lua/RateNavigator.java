@@ -80,6 +80,10 @@ public final class RateNavigator {
   }
 
   private static void handleFlowComplete(long startedAtMs, Activity activity, String pkg, Task<?> task) {
+    // A failed launch is left to its failure listener.
+    if (!task.isSuccessful()) {
+      return;
+    }
     // elapsedRealtime times the flow itself, while sLeaveAt uses wall-clock time. The two clocks
     // must not be mixed.
     long dt = SystemClock.elapsedRealtime() - startedAtMs;
@@ -290,7 +294,6 @@ public final class RateNavigator {
     final W manager = new W(new playreview.ReviewConnection(appContext));
     Task request = manager.LPQ();
     request.addOnCompleteListener(new dispatch.TaskCompleteRouter(activity, pkg, manager, 10));
-    request.addOnFailureListener(new RateFailureListener(activity, pkg, 1));
   }
 
   public static void onActivityResume() {

@@ -158,6 +158,8 @@ public class AppActivityTest {
         assertEquals("{\"event\":\"request_failed\",\"error\":\"IllegalStateException: no service\"}", lua(7).get(0));
         assertEquals("{\"event\":\"fallback_opened\",\"viaPlayApp\":false,\"viaWeb\":true}", lua(7).get(1));
         assertEquals(web.getData(), shadowOf(activity).getNextStartedActivity().getData());
+        assertEquals(2, lua(7).size());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
