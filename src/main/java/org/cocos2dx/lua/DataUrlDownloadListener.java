@@ -14,7 +14,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
@@ -69,8 +68,8 @@ public abstract class DataUrlDownloadListener implements DownloadListener {
             final String mime;
             final boolean base64;
             final String metaData = ssp.substring(0, comma);
-            // Only the text after the first ';' is checked. "text/plain;charset=utf-8;base64" is
-            // therefore treated as not base64.
+            // Only the text after the last ';' is checked, so "text/plain;charset=utf-8;base64" is
+            // base64.
             final int delim = metaData.indexOf(';');
             if (delim < 0) {
                 mime = metaData;
@@ -78,7 +77,7 @@ public abstract class DataUrlDownloadListener implements DownloadListener {
             } else {
                 mime = metaData.substring(0, delim);
                 if (delim + 1 < metaData.length()) {
-                    base64 = "base64".equalsIgnoreCase(metaData.substring(delim + 1));
+                    base64 = "base64".equalsIgnoreCase(metaData.substring(metaData.lastIndexOf(';') + 1));
                 } else {
                     base64 = false;
                 }
@@ -87,15 +86,19 @@ public abstract class DataUrlDownloadListener implements DownloadListener {
             // 解码
             final byte[] buff;
             if (base64) {
-                // android.util.Base64 throws IllegalArgumentException on malformed input, and it
-                // is not caught here.
-                buff = Base64.decode(data, Base64.DEFAULT);
+                // android.util.Base64 throws IllegalArgumentException on malformed input.
+                try {
+                    buff = Base64.decode(data, Base64.DEFAULT);
+                } catch (IllegalArgumentException e) {
+                    Log.w("WebView", e);
+                    // Error
+                    return;
+                }
             } else {
                 try {
-                    // Percent-decoded and re-encoded as UTF-8. URLDecoder also turns '+' into a
-                    // space.
-                    buff = URLDecoder.decode(data, StandardCharsets.UTF_8.name())
-                        .getBytes(StandardCharsets.UTF_8);
+                    // getSchemeSpecificPart has already percent-decoded the data; it is encoded as
+                    // UTF-8, with '+' kept as it is.
+                    buff = data.getBytes(StandardCharsets.UTF_8.name());
                 } catch (UnsupportedEncodingException e) {
                     Log.w("WebView", e);
                     // Error
@@ -159,8 +162,9 @@ public abstract class DataUrlDownloadListener implements DownloadListener {
             os.write(buff);
             os.flush();
         } catch (IOException e) {
-            Log.w("WebView", e);
-            return null;
+            // The partial file is removed and the failure goes to the caller, which shows no toast.
+            file.delete();
+            throw e;
         }
 
         return file;

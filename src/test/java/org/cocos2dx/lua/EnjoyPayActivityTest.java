@@ -151,6 +151,17 @@ public class EnjoyPayActivityTest {
             assertEquals(name.endsWith(".txt") ? "hi" : "<b>hi</b>", new String(Files.readAllBytes(f.toPath())));
         }
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("File save:" + dir + "/"));
+        for (File f : saved) f.delete();
+        d.onDownloadStart("data:text/plain;base64,a", "", "", "text/plain", 1);
+        d.onDownloadStart("data:text/plain;charset=utf-8;base64,aGk=", "", "", "text/plain", 2);
+        saved = dir.listFiles();
+        assertEquals(1, saved.length);
+        assertEquals("hi", new String(Files.readAllBytes(saved[0].toPath())));
+        saved[0].delete();
+        d.onDownloadStart("data:text/plain,a+b%25", "", "", "text/plain", 4);
+        saved = dir.listFiles();
+        assertEquals(1, saved.length);
+        assertEquals("a+b%", new String(Files.readAllBytes(saved[0].toPath())));
 
         d.onDownloadStart("https://files.example/a.pdf", "", "", "application/pdf", 1);
         started("https://files.example/a.pdf", "com.android.chrome");
