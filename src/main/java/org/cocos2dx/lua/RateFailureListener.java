@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * Registered with kind 0 on the review flow's launch. kind 0 goes to onReviewRequestFailed, and any
- * other value goes to onReviewFlowFailure.
+ * Shared by two failure points. kind 0 goes to onReviewRequestFailed, and any other value goes to
+ * onReviewFlowFailure.
  */
 public final class RateFailureListener implements OnFailureListener {
    public final int kind;

@@ -268,11 +268,8 @@ public final class RateNavigator {
   }
 
   private static void handleReviewInfo(Activity activity, String pkg, playreview.ReviewFlowClient manager, Task task) {
+    // A failed request is left to its failure listener.
     if (!task.isSuccessful()) {
-      Exception e = task.getException();
-      Log.w(TAG, "requestReviewFlow failed, fallback", e);
-      notifyRequestFailed(e);
-      openPlayDetailFallback(activity, pkg);
       return;
     }
     playreview.ReviewFlowInfo info = (playreview.ReviewFlowInfo) task.getResult();
@@ -294,6 +291,7 @@ public final class RateNavigator {
     final W manager = new W(new playreview.ReviewConnection(appContext));
     Task request = manager.LPQ();
     request.addOnCompleteListener(new dispatch.TaskCompleteRouter(activity, pkg, manager, 10));
+    request.addOnFailureListener(new RateFailureListener(activity, pkg, 1));
   }
 
   public static void onActivityResume() {
