@@ -11,7 +11,7 @@ class ScopedSuspendContinuation(completion: continuations.Completion?) : suspens
     var label: Int = 0
 
     @JvmField
-    var ref: kotlin.jvm.internal.x_2? = null
+    var ref: kotlin.jvm.internal.Ref.ObjectRef<*>? = null
 
     /** 当前执行block. **/
     @JvmField

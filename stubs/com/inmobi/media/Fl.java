@@ -3,8 +3,8 @@ package com.inmobi.media;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Hf;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.T6LBGW;
-import kotlin.jvm.internal.x_2;
 import org.xmlpull.v1.XmlPullParser;
 import standin.StandIn;
 
@@ -29,7 +29,7 @@ public class Fl {
         return null;
     }
 
-    public static Object a(XmlPullParser xmlPullParser, Fl fl, ArrayList arrayList, x_2 pending, ArrayList extra) {
+    public static Object a(XmlPullParser xmlPullParser, Fl fl, ArrayList arrayList, Ref.ObjectRef pending, ArrayList extra) {
         StandIn.record("Fl.a", xmlPullParser, fl, arrayList, pending, extra);
         return null;
     }

@@ -44,7 +44,7 @@ import java.util.concurrent.locks.ReentrantLock
 
 import json.JsonMap
 
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref
 
 /** Runs one of several deferred calls, chosen by [kind], on the stored arguments. */
 class DispatchTask : Runnable {
@@ -99,7 +99,7 @@ class DispatchTask : Runnable {
         when (kind) {
             0 -> OidcSecurityUtil.UIm(
                 target as URL,
-                payload as x_2,
+                payload as Ref.ObjectRef<*>,
                 text as String,
                 extra as ReentrantLock,
                 listener as Condition

@@ -4,6 +4,7 @@ import com.inmobi.media.Fl
 import java.io.Serializable
 import java.util.ArrayList
 import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.T6LBGW
 import org.xmlpull.v1.XmlPullParser
 
@@ -23,7 +24,7 @@ class XmlListParseTask private constructor(
         parser: org.xmlpull.v1.XmlPullParser,
         helper: Fl,
         items: ArrayList<Any?>,
-        pending: kotlin.jvm.internal.x_2,
+        pending: Ref.ObjectRef<*>,
         extra: ArrayList<Any?>
     ) : this(parser, helper, items, pending, extra, 0)
 
@@ -41,7 +42,7 @@ class XmlListParseTask private constructor(
      * for the constructor that set the mode.
      */
     override fun invoke(): Any? = when (mode) {
-        0 -> Fl.a(parser, helper, items, pending as kotlin.jvm.internal.x_2, extra as ArrayList<*>)
+        0 -> Fl.a(parser, helper, items, pending as Ref.ObjectRef<*>, extra as ArrayList<*>)
         else -> Fl.a(parser, helper, extra as T6LBGW, pending as T6LBGW, items)
     }
 }

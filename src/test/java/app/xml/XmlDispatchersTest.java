@@ -152,7 +152,7 @@ public class XmlDispatchersTest {
     typed(3, (m, a) -> new ParseTaskInvoker(a[0], a[1], a[2], m)::invoke, "0 Fl.a", "1 Fl.a", "2 e_2.a");
     check("Fl.a", () -> new XmlParseTask(o(P), o(Fl.class), o(T), o(T)).invoke());
     check("Fl.a", () -> new XmlParseTask(o(P), o(T), o(Fl.class), o(T)).invoke());
-    check("Fl.a", () -> new XmlListParseTask(o(P), o(Fl.class), o(ArrayList.class), o(x_2.class), o(ArrayList.class)).invoke());
+    check("Fl.a", () -> new XmlListParseTask(o(P), o(Fl.class), o(ArrayList.class), o(Ref.ObjectRef.class), o(ArrayList.class)).invoke());
     check("Fl.a", () -> new XmlListParseTask(o(P), o(Fl.class), o(T), o(T), o(ArrayList.class)).invoke());
     check("qg.a", () -> new PixelCopyCallback(o(T), o(qg.class)).onPixelCopyFinished(v(3)));
   }

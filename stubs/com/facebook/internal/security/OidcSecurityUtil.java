@@ -4,11 +4,11 @@ package com.facebook.internal.security;
 import java.net.URL;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
-import kotlin.jvm.internal.x_2;
+import kotlin.jvm.internal.Ref;
 import standin.StandIn;
 
 public class OidcSecurityUtil {
-    public static void UIm(URL url, x_2 result, String text, ReentrantLock reentrantLock, Condition condition) {
+    public static void UIm(URL url, Ref.ObjectRef result, String text, ReentrantLock reentrantLock, Condition condition) {
         StandIn.record("OidcSecurityUtil.UIm", url, result, text, reentrantLock, condition);
     }
 }
