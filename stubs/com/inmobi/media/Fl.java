@@ -2,7 +2,6 @@
 package com.inmobi.media;
 
 import java.util.ArrayList;
-import kotlin.jvm.internal.Hf;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.T6LBGW;
 import org.xmlpull.v1.XmlPullParser;
@@ -24,8 +23,8 @@ public class Fl {
         return null;
     }
 
-    public static Object a(XmlPullParser xmlPullParser, Fl fl, Hf hf) {
-        StandIn.record("Fl.a", xmlPullParser, fl, hf);
+    public static Object a(XmlPullParser xmlPullParser, Fl fl, Ref.BooleanRef booleanRef) {
+        StandIn.record("Fl.a", xmlPullParser, fl, booleanRef);
         return null;
     }
 
