@@ -3,17 +3,16 @@ package com.inmobi.media;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Ref;
-import kotlin.jvm.internal.T6LBGW;
 import org.xmlpull.v1.XmlPullParser;
 import standin.StandIn;
 
 public class Fl {
-    public static Object b(XmlPullParser xmlPullParser, Fl fl, T6LBGW scope) {
+    public static Object b(XmlPullParser xmlPullParser, Fl fl, Ref.IntRef scope) {
         StandIn.record("Fl.b", xmlPullParser, fl, scope);
         return null;
     }
 
-    public static Object a(XmlPullParser xmlPullParser, Fl fl, T6LBGW scope) {
+    public static Object a(XmlPullParser xmlPullParser, Fl fl, Ref.IntRef scope) {
         StandIn.record("Fl.a", xmlPullParser, fl, scope);
         return null;
     }
@@ -33,17 +32,17 @@ public class Fl {
         return null;
     }
 
-    public static Object a(XmlPullParser xmlPullParser, Fl fl, T6LBGW left, T6LBGW right, ArrayList arrayList) {
+    public static Object a(XmlPullParser xmlPullParser, Fl fl, Ref.IntRef left, Ref.IntRef right, ArrayList arrayList) {
         StandIn.record("Fl.a", xmlPullParser, fl, left, right, arrayList);
         return null;
     }
 
-    public static Object a(XmlPullParser xmlPullParser, T6LBGW left, Fl fl, T6LBGW right) {
+    public static Object a(XmlPullParser xmlPullParser, Ref.IntRef left, Fl fl, Ref.IntRef right) {
         StandIn.record("Fl.a", xmlPullParser, left, fl, right);
         return null;
     }
 
-    public static Object a(XmlPullParser xmlPullParser, Fl fl, T6LBGW left, T6LBGW right) {
+    public static Object a(XmlPullParser xmlPullParser, Fl fl, Ref.IntRef left, Ref.IntRef right) {
         StandIn.record("Fl.a", xmlPullParser, fl, left, right);
         return null;
     }

@@ -48,7 +48,7 @@ class CollectSuspendLambda : SuspendLambda, Function2<FlowCollector<Any?>, Conti
         }
         kWMIJlg.thGe.cB5AT7(result)
         val collector = receiver as FlowCollector<Any?>
-        val ref = kotlin.jvm.internal.T6LBGW(0)
+        val ref = kotlin.jvm.internal.Ref.IntRef()
         val callback = ShareDialogCallback(ref, collector, 4)
         // The label is set before collect so that resuming this frame takes the state-1 branch
         // instead of starting collection again.

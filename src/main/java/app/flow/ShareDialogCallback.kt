@@ -1,11 +1,11 @@
 package app.flow
 
-import kotlin.jvm.internal.T6LBGW
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Counts the values in [count] and hands each on to [collector]; [kind] is stored only. */
 class ShareDialogCallback(
-    @JvmField val count: T6LBGW,
+    @JvmField val count: Ref.IntRef,
     @JvmField val collector: FlowCollector<Any?>,
     @JvmField val kind: Int
 ) : FlowCollector<Any?> {

@@ -2,13 +2,13 @@ package app.xml
 
 import com.inmobi.media.Fl
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.T6LBGW
+import kotlin.jvm.internal.Ref
 import org.xmlpull.v1.XmlPullParser
 
 class ParseAction(
     private val parser: XmlPullParser,
     private val helper: Fl,
-    private val scope: T6LBGW,
+    private val scope: Ref.IntRef,
     private val mode: Int
 ) : Function0<Any?> {
 

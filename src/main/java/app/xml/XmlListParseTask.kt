@@ -5,7 +5,6 @@ import java.io.Serializable
 import java.util.ArrayList
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.T6LBGW
 import org.xmlpull.v1.XmlPullParser
 
 class XmlListParseTask private constructor(
@@ -32,17 +31,17 @@ class XmlListParseTask private constructor(
     constructor(
         parser: org.xmlpull.v1.XmlPullParser,
         helper: Fl,
-        lbgw: T6LBGW,
-        pending: T6LBGW,
+        left: Ref.IntRef,
+        pending: Ref.IntRef,
         list: ArrayList<Any?>
-    ) : this(parser, helper, list, pending, lbgw, 1)
+    ) : this(parser, helper, list, pending, left, 1)
 
     /**
-     * In mode 1, extra holds the T6LBGW and items holds the list argument, so the casts hold only
+     * In mode 1, extra holds left and items holds the list argument, so the casts hold only
      * for the constructor that set the mode.
      */
     override fun invoke(): Any? = when (mode) {
         0 -> Fl.a(parser, helper, items, pending as Ref.ObjectRef<*>, extra as ArrayList<*>)
-        else -> Fl.a(parser, helper, extra as T6LBGW, pending as T6LBGW, items)
+        else -> Fl.a(parser, helper, extra as Ref.IntRef, pending as Ref.IntRef, items)
     }
 }

@@ -2,14 +2,14 @@ package app.xml
 
 import com.inmobi.media.Fl
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.T6LBGW
+import kotlin.jvm.internal.Ref
 import org.xmlpull.v1.XmlPullParser
 
 class XmlParseTask private constructor(
     private val parser: org.xmlpull.v1.XmlPullParser,
     private val helper: Fl,
-    private val left: kotlin.jvm.internal.T6LBGW,
-    private val right: kotlin.jvm.internal.T6LBGW,
+    private val left: Ref.IntRef,
+    private val right: Ref.IntRef,
     private val mode: Int
 ) : Function0<Any?> {
 
@@ -20,16 +20,16 @@ class XmlParseTask private constructor(
     constructor(
         parser: org.xmlpull.v1.XmlPullParser,
         helper: Fl,
-        left: kotlin.jvm.internal.T6LBGW,
-        right: kotlin.jvm.internal.T6LBGW
+        left: Ref.IntRef,
+        right: Ref.IntRef
     ) : this(parser, helper, left, right, 1)
 
     // Mode selects between the two Fl.a overloads.
     constructor(
         parser: org.xmlpull.v1.XmlPullParser,
-        left: kotlin.jvm.internal.T6LBGW,
+        left: Ref.IntRef,
         helper: Fl,
-        right: kotlin.jvm.internal.T6LBGW
+        right: Ref.IntRef
     ) : this(parser, helper, left, right, 0)
 
     /**

@@ -19,7 +19,7 @@ import org.xmlpull.v1.XmlPullParser;
 public class XmlDispatchersTest {
   static final Class<View> V = View.class;
   static final Class<XmlPullParser> P = XmlPullParser.class;
-  static final Class<T6LBGW> T = T6LBGW.class;
+  static final Class<Ref.IntRef> T = Ref.IntRef.class;
 
   @Test
   public void dispatchRunnable() throws Exception {
@@ -148,7 +148,7 @@ public class XmlDispatchersTest {
 
   @Test
   public void parseInvokers() throws Exception {
-    typed(3, (m, a) -> new ParseAction((XmlPullParser) a[0], (Fl) a[1], (T6LBGW) a[2], m)::invoke, "0 Fl.b", "1 Fl.a");
+    typed(3, (m, a) -> new ParseAction((XmlPullParser) a[0], (Fl) a[1], (Ref.IntRef) a[2], m)::invoke, "0 Fl.b", "1 Fl.a");
     typed(3, (m, a) -> new ParseTaskInvoker(a[0], a[1], a[2], m)::invoke, "0 Fl.a", "1 Fl.a", "2 e_2.a");
     check("Fl.a", () -> new XmlParseTask(o(P), o(Fl.class), o(T), o(T)).invoke());
     check("Fl.a", () -> new XmlParseTask(o(P), o(T), o(Fl.class), o(T)).invoke());
