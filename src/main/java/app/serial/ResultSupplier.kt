@@ -30,8 +30,6 @@ import descriptors.Descriptor
 import descriptors.PolymorphicKinds
 import descriptors.StructureKinds
 
-import kotlin.jvm.internal.Muqka
-
 import platform.SerialSupport
 
 import reflect.TypeRef
@@ -99,7 +97,7 @@ class ResultSupplier(f: Any?, k: Int) : () -> Any? {
             }
             // Any k outside 0..20 builds the Unit object descriptor, and f must then be a
             // SingletonSerializer.
-            20 -> Muqka.i7(f as Array<Any?>)
+            20 -> (f as Array<Any?>).iterator()
             else -> DescriptorBuilders.buildDescriptor(
                 "kotlin.Unit",
                 StructureKinds.OBJECT,
