@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.serial
 
 import android.os.Bundle
@@ -111,19 +113,19 @@ class ElementReducer : (Any?, Any?) -> Any? {
                 // Removing the old entry with the same key first makes the element replace it
                 // rather than duplicate it.
                 val removed = acc.minusKey(element.key)
-                val empty = kotlin.coroutines.j5_2.i7
+                val empty = kotlin.coroutines.EmptyCoroutineContext
                 // If nothing else remains, the result is the element alone.
                 if (removed !== empty) {
                     val interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key
                     val interceptor = removed.get(interceptorKey) as kotlin.coroutines.ContinuationInterceptor?
                     if (interceptor == null) {
-                        result = kotlin.coroutines.WPS(element, removed)
+                        result = kotlin.coroutines.CombinedContext(removed, element)
                     } else {
                         val left = removed.minusKey(interceptorKey)
                         // When only the interceptor remains, the result pairs the interceptor with
                         // the element.
-                        result = if (left === empty) kotlin.coroutines.WPS(interceptor, result)
-                        else kotlin.coroutines.WPS(interceptor, kotlin.coroutines.WPS(element, left))
+                        result = if (left === empty) kotlin.coroutines.CombinedContext(result, interceptor)
+                        else kotlin.coroutines.CombinedContext(kotlin.coroutines.CombinedContext(left, element), interceptor)
                     }
                 }
                 return result
