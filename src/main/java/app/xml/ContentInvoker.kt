@@ -18,7 +18,6 @@ import formats.Format
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Locale
-import kotlin.collections.dZkryl
 import kotlin.jvm.functions.Function0
 import naming.NameMaps
 import serial.EnumSerializer
@@ -83,8 +82,8 @@ class ContentInvoker(private val mode: Int, private val subject: Any, private va
                     NameMaps.putName(map, descriptor, elementName, index)
                 }
             }
-            // When nothing was added, dZkryl.i7() is returned in place of the empty map.
-            if (map.isEmpty()) dZkryl.i7() else map
+            // When nothing was added, emptyMap() is returned in place of the empty map.
+            if (map.isEmpty()) emptyMap() else map
         }
         else -> {
             // Builds a descriptor holding one element per enum constant name.
