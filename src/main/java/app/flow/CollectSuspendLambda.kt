@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
+import kotlin.throwOnFailure
 import kotlinx.coroutines.flow.FlowCollector
 
 class CollectSuspendLambda : SuspendLambda, Function2<FlowCollector<Any?>, Continuation<Unit>, Any?> {
@@ -42,11 +43,11 @@ class CollectSuspendLambda : SuspendLambda, Function2<FlowCollector<Any?>, Conti
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            kWMIJlg.thGe.cB5AT7(result)
+            result.throwOnFailure()
             // Resuming after collect is not expected: the collected flow does not complete normally.
             throw IatMKE.j5_2(0)
         }
-        kWMIJlg.thGe.cB5AT7(result)
+        result.throwOnFailure()
         val collector = receiver as FlowCollector<Any?>
         val ref = kotlin.jvm.internal.Ref.IntRef()
         val callback = ShareDialogCallback(ref, collector, 4)
