@@ -109,6 +109,6 @@ public class CoroutinesTest {
     new CollectSuspendLambda(flow, null).invoke(collector, (Continuation) done);
     held[0].resumeWith(Unit.INSTANCE);
     assertEquals("boom", failed(0).getMessage());
-    assertTrue(failed(1) instanceof IatMKE.j5_2);
+    assertTrue(failed(1) instanceof kotlin.KotlinNothingValueException);
   }
 }

@@ -45,7 +45,7 @@ class CollectSuspendLambda : SuspendLambda, Function2<FlowCollector<Any?>, Conti
             }
             result.throwOnFailure()
             // Resuming after collect is not expected: the collected flow does not complete normally.
-            throw IatMKE.j5_2(0)
+            throw KotlinNothingValueException()
         }
         result.throwOnFailure()
         val collector = receiver as FlowCollector<Any?>
