@@ -96,7 +96,7 @@ public class CoroutinesTest {
   @Test
   public void collectLambdaCollectsItsFlowAndEndsOnlyWithAFailure() {
     List<Object> values = new ArrayList<>();
-    bDfhY.T6LBGW flow = (collector, c) -> {
+    kotlinx.coroutines.flow.Flow<Object> flow = (collector, c) -> {
       held[0] = c;
       collector.emit("a", (Continuation) c);
       collector.emit("b", (Continuation) c);

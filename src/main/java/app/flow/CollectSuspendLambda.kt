@@ -2,23 +2,23 @@
 
 package app.flow
 
-import bDfhY.T6LBGW
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlin.throwOnFailure
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class CollectSuspendLambda : SuspendLambda, Function2<FlowCollector<Any?>, Continuation<Unit>, Any?> {
     var receiver: Any? = null
     var label: Int = 0
-    val flow: T6LBGW
+    val flow: Flow<Any?>
 
     /**
      * Arity 2 matches invoke's collector and continuation.
      */
-    constructor(flow: T6LBGW, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(flow: Flow<Any?>, completion: Continuation<Any?>?) : super(2, completion) {
         this.flow = flow
     }
 
@@ -54,7 +54,8 @@ class CollectSuspendLambda : SuspendLambda, Function2<FlowCollector<Any?>, Conti
         // The label is set before collect so that resuming this frame takes the state-1 branch
         // instead of starting collection again.
         this.label = 1
-        flow.collect(callback, this)
+        // collect is a suspend function: its reference takes this frame as the continuation.
+        (flow::collect as Function2<FlowCollector<Any?>, Continuation<Any?>, Any?>).invoke(callback, this)
         return suspended
     }
 }
