@@ -1,10 +1,6 @@
 package j$.com.android.tools.r8;
 
 import j$.util.Objects;
-import j$.util.concurrent.t_2;
-import j$.util.function.b_2;
-import j$.util.function.e_2;
-import j$.util.function.f;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -23,34 +19,46 @@ public abstract class a {
   /**
    * Each combiner checks only right for null; left is passed through unchecked.
    */
-  public static t_2 c(Consumer left, Consumer right) {
+  public static Consumer c(Consumer left, Consumer right) {
     Objects.requireNonNull(right);
-    return new t_2(3, left, right);
+    return value -> {
+      left.accept(value);
+      right.accept(value);
+    };
   }
 
-  public static b_2 d(DoubleConsumer left, DoubleConsumer right) {
+  public static DoubleConsumer d(DoubleConsumer left, DoubleConsumer right) {
     Objects.requireNonNull(right);
-    return new b_2(left, right);
+    return value -> {
+      left.accept(value);
+      right.accept(value);
+    };
   }
 
-  public static e_2 e(LongConsumer left, LongConsumer right) {
+  public static LongConsumer e(LongConsumer left, LongConsumer right) {
     Objects.requireNonNull(right);
-    return new e_2(left, right);
+    return value -> {
+      left.accept(value);
+      right.accept(value);
+    };
   }
 
-  public static t_2 b(BiConsumer left, BiConsumer right) {
+  public static BiConsumer b(BiConsumer left, BiConsumer right) {
     Objects.requireNonNull(right);
-    return new t_2(1, left, right);
+    return (first, second) -> {
+      left.accept(first, second);
+      right.accept(first, second);
+    };
   }
 
-  public static f a(Predicate left, Predicate right) {
+  public static Predicate a(Predicate left, Predicate right) {
     Objects.requireNonNull(right);
-    return new f(left, right, 0);
+    return value -> left.test(value) && right.test(value);
   }
 
-  public static f f(Predicate left, Predicate right) {
+  public static Predicate f(Predicate left, Predicate right) {
     Objects.requireNonNull(right);
-    return new f(left, right, 1);
+    return value -> left.test(value) || right.test(value);
   }
 
   public static long g(long x, long y) {
