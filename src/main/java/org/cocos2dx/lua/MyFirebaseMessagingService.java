@@ -17,6 +17,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -226,7 +227,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // On Android 13 and later without the permission, nothing is posted, but the channel above
         // is still created.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {  // 针对 Android 13 及以上版本
-            if (z4Po3rA.j5_2.UIm(this, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 // 如果没有“通知”权限，直接返回
                 return;
             }
