@@ -16,6 +16,8 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import androidx.work.Worker;
@@ -249,19 +251,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void showAlertInstance(String title, String message) {
         // 构建 AlertDialog
-        I0xSJu.WPS builder = new I0xSJu.WPS(this);
-        iC.WPS params = (iC.WPS) builder.R;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.P;
         // 设置弹窗标题和内容
-        params.i7 = title;
-        params.qO = message;
+        params.mTitle = title;
+        params.mMessage = message;
 
         // 设置确定按钮（点击后关闭弹窗）
-        params.d0 = "确定";
-        params.puyCgrj = new DismissDialogClickListener();
-        params.sMn = false;
+        params.mPositiveButtonText = "确定";
+        params.mPositiveButtonListener = new DismissDialogClickListener();
+        params.mCancelable = false;
 
         // 显示弹窗
-        builder.qO().show();
+        builder.create().show();
     }
 
     // 確認按鈕「確定」直接關閉 Dialog。
