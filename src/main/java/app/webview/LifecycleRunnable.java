@@ -115,13 +115,13 @@ public final class LifecycleRunnable implements Runnable {
             }
             case 17 -> ((ComponentActivity) target).invalidateMenu();
             case 18 -> {
-                final androidx.activity.YR owner = (androidx.activity.YR) target;
-                Runnable runnable = owner.d0;
+                final ComponentActivity.ReportFullyDrawnExecutorImpl executor = (ComponentActivity.ReportFullyDrawnExecutorImpl) target;
+                Runnable runnable = executor.currentRunnable;
                 // The stored runnable is cleared only after it returns, so if it throws it stays
                 // set and runs again on the next call.
                 if (runnable != null) {
                     runnable.run();
-                    owner.d0 = null;
+                    executor.currentRunnable = null;
                 }
             }
             case 19 -> ProcessLifecycleOwner.UIm((ProcessLifecycleOwner) target);

@@ -86,12 +86,12 @@ public class WebviewDispatchersTest {
     ValueChannel.deliver(channel, "f");
     new LifecycleRunnable(channel, 12).run();
     new LifecycleRunnable(new Menu(), 17).run();
-    var owner = new androidx.activity.YR();
-    owner.d0 = () -> got.add("d0");
-    new LifecycleRunnable(owner, 18).run();
-    new LifecycleRunnable(owner, 18).run();
+    var executor = new androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl();
+    executor.currentRunnable = () -> got.add("d0");
+    new LifecycleRunnable(executor, 18).run();
+    new LifecycleRunnable(executor, 18).run();
     assertEquals(List.of("a()", "guard", "c1", "d1", "e", "f", "menu", "d0"), got);
-    assertTrue(host.pendingScripts.isEmpty() && channel.pending.isEmpty() && owner.d0 == null);
+    assertTrue(host.pendingScripts.isEmpty() && channel.pending.isEmpty() && executor.currentRunnable == null);
   }
 
   @Test
