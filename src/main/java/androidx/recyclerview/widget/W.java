@@ -12,16 +12,15 @@ import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewConnection;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.util.HashMap;
 
 import org.cocos2dx.lua.AdMobManager;
 import org.cocos2dx.lua.AppActivity;
 import org.cocos2dx.lua.CallCocosLog.SpindomCallCocosLog;
-
-import playreview.ReviewConnection;
-import playreview.ReviewFlowClient;
-import playreview.ReviewFlowInfo;
 
 /**
  * Merged helper; kind picks the role:
@@ -30,7 +29,7 @@ import playreview.ReviewFlowInfo;
  * 20 a native ad's paid-event listener, sending the revenue to AppActivity.setAdRecord;
  * 26/28 serializer cache on an ElementMapper, 27/29 on an ElementReducer.
  */
-public final class W implements ReviewFlowClient, OnPaidEventListener {
+public final class W implements ReviewManager, OnPaidEventListener {
     public final int kind;
     /** ReviewConnection, CryptoInfo, the native ad's loaded listener, ElementMapper or ElementReducer. */
     public final Object target;
@@ -62,12 +61,12 @@ public final class W implements ReviewFlowClient, OnPaidEventListener {
     }
 
     /** Kind 0: asks for review info. */
-    public Task<ReviewFlowInfo> LPQ() {
+    public Task<ReviewInfo> LPQ() {
         return ((ReviewConnection) target).requestReviewFlow();
     }
 
     /** Kind 0: launches the review flow. */
-    public Task<Void> T(Activity activity, ReviewFlowInfo info) {
+    public Task<Void> T(Activity activity, ReviewInfo info) {
         return ((ReviewConnection) target).launchReviewFlow(activity, info);
     }
 

@@ -14,6 +14,9 @@ import android.util.Log;
 import androidx.recyclerview.widget.W;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewConnection;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.lang.ref.WeakReference;
 
@@ -267,12 +270,12 @@ public final class RateNavigator {
     requestReviewInfo(activity);
   }
 
-  private static void handleReviewInfo(Activity activity, String pkg, playreview.ReviewFlowClient manager, Task task) {
+  private static void handleReviewInfo(Activity activity, String pkg, ReviewManager manager, Task task) {
     // A failed request is left to its failure listener.
     if (!task.isSuccessful()) {
       return;
     }
-    playreview.ReviewFlowInfo info = (playreview.ReviewFlowInfo) task.getResult();
+    ReviewInfo info = (ReviewInfo) task.getResult();
     // Taken right before launching so dt covers only the review flow.
     final long startedAtMs = SystemClock.elapsedRealtime();
     Log.i(TAG, "launchReviewFlow start");
@@ -288,7 +291,7 @@ public final class RateNavigator {
     if (appContext == null) {
       appContext = activity;
     }
-    final W manager = new W(new playreview.ReviewConnection(appContext));
+    final W manager = new W(new ReviewConnection(appContext));
     Task request = manager.LPQ();
     request.addOnCompleteListener(new dispatch.TaskCompleteRouter(activity, pkg, manager, 10));
     request.addOnFailureListener(new RateFailureListener(activity, pkg, 1));

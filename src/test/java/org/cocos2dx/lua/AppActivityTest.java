@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-import playreview.ReviewConnection;
+import com.google.android.play.core.review.ReviewConnection;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {

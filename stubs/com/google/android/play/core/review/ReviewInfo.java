@@ -1,5 +1,5 @@
 // Stand-in for Play in-app review's ReviewInfo: the token a review flow is launched with.
-package playreview;
+package com.google.android.play.core.review;
 
-public class ReviewFlowInfo {
+public class ReviewInfo {
 }

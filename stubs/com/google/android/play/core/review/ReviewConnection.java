@@ -1,5 +1,5 @@
 // Stand-in for Play in-app review's service connection: review info is ready at once (or fails with requestError, a test's choice); the flow completes after flowDelayMs, a test's choice.
-package playreview;
+package com.google.android.play.core.review;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,18 +20,18 @@ public class ReviewConnection {
     public ReviewConnection(Context context) {
     }
 
-    public Task<ReviewFlowInfo> requestReviewFlow() {
+    public Task<ReviewInfo> requestReviewFlow() {
         StandIn.record("ReviewConnection.requestReviewFlow");
-        TaskCompletionSource<ReviewFlowInfo> source = new TaskCompletionSource<>();
+        TaskCompletionSource<ReviewInfo> source = new TaskCompletionSource<>();
         if (requestError != null) {
             source.setException(requestError);
         } else {
-            source.setResult(new ReviewFlowInfo());
+            source.setResult(new ReviewInfo());
         }
         return source.getTask();
     }
 
-    public Task<Void> launchReviewFlow(Activity activity, ReviewFlowInfo info) {
+    public Task<Void> launchReviewFlow(Activity activity, ReviewInfo info) {
         StandIn.record("ReviewConnection.launchReviewFlow");
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         new Handler(Looper.getMainLooper()).postDelayed(() -> source.setResult(null), flowDelayMs);

@@ -1,5 +1,0 @@
-// Stand-in for Play in-app review's ReviewManager type.
-package playreview;
-
-public interface ReviewFlowClient {
-}
