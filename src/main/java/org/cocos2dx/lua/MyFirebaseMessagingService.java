@@ -128,7 +128,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         @androidx.annotation.NonNull
         @Override
         public Result doWork() {
-            return Result.UIm();
+            return Result.success();
         }
     }
 

@@ -218,6 +218,6 @@ public class AppActivityTest {
         content.dispatchApplyWindowInsets(insets);
         assertEquals(List.of(1, 2, 3, 4), List.of(content.getPaddingLeft(), content.getPaddingTop(),
                 content.getPaddingRight(), content.getPaddingBottom()));
-        assertEquals(Worker.Result.UIm(), new MyFirebaseMessagingService.MyWorker(activity, new WorkerParameters()).doWork());
+        assertEquals(Worker.Result.success(), new MyFirebaseMessagingService.MyWorker(activity, new WorkerParameters()).doWork());
     }
 }
