@@ -7,15 +7,15 @@ import android.widget.OverScroller;
 import standin.StandIn;
 
 public class NestedScrollView extends FrameLayout {
-    public OverScroller T;
+    public OverScroller mScroller;
 
     public NestedScrollView(Context context) {
         super(context);
-        T = new OverScroller(context);
+        mScroller = new OverScroller(context);
     }
 
-    public void uBUL(int i) {
-        StandIn.record("NestedScrollView.uBUL", i);
+    public void fling(int velocityY) {
+        StandIn.record("NestedScrollView.fling", velocityY);
     }
 
     public float getVerticalScrollFactorCompat() {

@@ -117,7 +117,7 @@ public class ProfileAdapter implements InstallResultCallback, InitListener, Shar
 
     @Override
     public void stopFling() {
-        ((NestedScrollView) target).T.abortAnimation();
+        ((NestedScrollView) target).mScroller.abortAnimation();
 
     }
 
@@ -281,7 +281,7 @@ public class ProfileAdapter implements InstallResultCallback, InitListener, Shar
         // Every nonzero delta stops the fling. The scroll amount is then truncated toward zero, so
         // a delta between -1 and 1 stops the fling without scrolling and still returns true.
         stopFling();
-        ((NestedScrollView) target).uBUL((int) pixelsX);
+        ((NestedScrollView) target).fling((int) pixelsX);
 
         return true;
     }

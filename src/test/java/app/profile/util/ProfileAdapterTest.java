@@ -90,10 +90,10 @@ public class ProfileAdapterTest {
     // Scrolling: zero is refused; other deltas stop the fling and scroll by the truncated amount.
     var view = new NestedScrollView(RuntimeEnvironment.getApplication());
     var scroll = new ProfileAdapter(view);
-    view.T.fling(0, 0, 0, 1000, 0, 0, 0, 10000);
-    assertFalse(scroll.scrollByDelta(0) || view.T.isFinished());
-    Calls.check("NestedScrollView.uBUL", () -> assertTrue(scroll.scrollByDelta(0.5f) && view.T.isFinished()), 0);
-    Calls.check("NestedScrollView.uBUL", () -> scroll.scrollByDelta(-3.7f), -3);
+    view.mScroller.fling(0, 0, 0, 1000, 0, 0, 0, 10000);
+    assertFalse(scroll.scrollByDelta(0) || view.mScroller.isFinished());
+    Calls.check("NestedScrollView.fling", () -> assertTrue(scroll.scrollByDelta(0.5f) && view.mScroller.isFinished()), 0);
+    Calls.check("NestedScrollView.fling", () -> scroll.scrollByDelta(-3.7f), -3);
     // Metadata takes empty headers only.
     assertTrue(new ProfileAdapter((metadata.HeaderSource) Map::of).buildMetadata().headers.isEmpty());
     assertThrows(IllegalArgumentException.class, new ProfileAdapter((metadata.HeaderSource) () -> Map.of(1, 2))::buildMetadata);
