@@ -46,6 +46,7 @@ import javax.crypto.Cipher
 import javax.crypto.KeyAgreement
 import javax.crypto.Mac
 
+import org.chromium.net.UploadDataProviders
 import org.cocos2dx.lua.AdMobManager
 import org.cocos2dx.lua.AppActivity
 import org.cocos2dx.lua.CallCocosLog.SpindomCallCocosLog
@@ -66,7 +67,7 @@ import coroutines.ResumableContinuation
  * may be called; the rest throw ClassCastException.
  */
 class AdapterDelegate : crypto.ProviderHelper, sources.ParameterSource, fonts.ContentQuery,
-    org.chromium.net.WPS, OnPaidEventListener, SF, ItemHoverListener, OnCompleteListener<Any?> {
+    UploadDataProviders.FileChannelProvider, OnPaidEventListener, SF, ItemHoverListener, OnCompleteListener<Any?> {
 
     @JvmField
     var target: Any? = null
@@ -116,7 +117,7 @@ class AdapterDelegate : crypto.ProviderHelper, sources.ParameterSource, fonts.Co
         return Signature.getInstance(algorithm, target as Provider)
     }
 
-    override fun Lydp5w(): FileChannel {
+    override fun getChannel(): FileChannel {
         val dp: ParcelFileDescriptor = target as ParcelFileDescriptor
         // A stat size of -1 means not a regular file; the descriptor is closed before throwing so
         // it is not leaked.

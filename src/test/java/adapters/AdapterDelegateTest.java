@@ -51,13 +51,13 @@ public class AdapterDelegateTest {
     File file = File.createTempFile("delegate", null);
     file.deleteOnExit();
     java.nio.file.Files.write(file.toPath(), new byte[4]);
-    assertEquals(4, new AdapterDelegate(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).Lydp5w().size());
+    assertEquals(4, new AdapterDelegate(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).getChannel().size());
     var notFile = new ParcelFileDescriptor(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) {
       public long getStatSize() {
         return -1;
       }
     };
-    assertThrows(IllegalArgumentException.class, new AdapterDelegate(notFile)::Lydp5w);
+    assertThrows(IllegalArgumentException.class, new AdapterDelegate(notFile)::getChannel);
     assertThrows("closed", IllegalStateException.class, notFile::getFd);
   }
 

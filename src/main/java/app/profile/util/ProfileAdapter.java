@@ -48,6 +48,7 @@ import kotlin.Unit;
 
 import params.Parameters;
 
+import org.chromium.net.UploadDataProviders;
 import org.cocos2dx.lua.AdMobManager;
 import org.cocos2dx.lua.AppActivity;
 import org.cocos2dx.lua.CallCocosLog.SpindomCallCocosLog;
@@ -60,7 +61,7 @@ import vo.MessageWriter;
  * the methods that match the object it wraps, and any other call throws ClassCastException.
  */
 public class ProfileAdapter implements InstallResultCallback, InitListener, ShareLinkCallback,
-        fonts.ContentQuery, ParamSource, org.chromium.net.WPS, OnPaidEventListener,
+        fonts.ContentQuery, ParamSource, UploadDataProviders.FileChannelProvider, OnPaidEventListener,
         scroll.FlingTarget, jcZemzA, app.flow.ValueFlow {
 
     /**
@@ -111,7 +112,7 @@ public class ProfileAdapter implements InstallResultCallback, InitListener, Shar
      * the file. A missing file throws FileNotFoundException.
      */
     @Override
-    public FileChannel Lydp5w() throws FileNotFoundException {
+    public FileChannel getChannel() throws FileNotFoundException {
         return new java.io.FileInputStream((java.io.File) target).getChannel();
     }
 

@@ -102,8 +102,8 @@ public class ProfileAdapterTest {
     File file = File.createTempFile("profile", null);
     file.deleteOnExit();
     java.nio.file.Files.write(file.toPath(), new byte[3]);
-    assertEquals(3, new ProfileAdapter(file).Lydp5w().size());
-    assertThrows(FileNotFoundException.class, new ProfileAdapter(new File(file, "x"))::Lydp5w);
+    assertEquals(3, new ProfileAdapter(file).getChannel().size());
+    assertThrows(FileNotFoundException.class, new ProfileAdapter(new File(file, "x"))::getChannel);
     // collect forwards each value; a finished flow gives Unit, a suspended one the marker.
     var k = Calls.o(SuspendContinuation.class);
     assertSame(kotlin.Unit.INSTANCE, new ProfileAdapter((ValueFlow) (c, x) -> c.emit(1, x)).collect((v, x) -> got.add(List.of(v, x)), k));
