@@ -26,7 +26,7 @@ import cachefiles.CacheFiles;
 import com.applovin.mediation.AppLovinUtils;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
-import com.google.ads.mediation.applovin.E_2;
+import com.google.ads.mediation.applovin.AppLovinInitializer;
 import com.google.android.gms.ads.AdSize;
 
 import cues.CueItem;
@@ -102,7 +102,7 @@ import videocache.VideoCacheCleaner;
  * constructor. The five Object fields hold that role's data, and each method's casts assume the
  * matching constructor set them.
  */
-public final class VideoCache implements VideoCacheCleaner, ObjectFactory, E_2, CueTimeline {
+public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLovinInitializer.OnInitializeSuccessListener, CueTimeline {
     // Selects which role the shared fields below serve for this instance
     public int kind;
     public Object baseDir;
