@@ -376,7 +376,7 @@ public class ProfileAdapter implements InstallResultCallback, InitListener, Shar
     public void onInitSuccess() {
         // The flag is set before the callback runs, so code reached from the callback already sees
         // it as true.
-        IronSourceMediationAdapter.i7.set(true);
+        IronSourceMediationAdapter.isInitialized.set(true);
         ((InitializationCompleteCallback) target).onInitializationSucceeded();
     }
 

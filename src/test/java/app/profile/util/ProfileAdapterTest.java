@@ -134,7 +134,7 @@ public class ProfileAdapterTest {
       }
     });
     init.onInitSuccess();
-    got.add(IronSourceMediationAdapter.i7.getAndSet(false));
+    got.add(IronSourceMediationAdapter.isInitialized.getAndSet(false));
     String a = adapter.toString();
     assertEquals(List.of("onAdLoaded" + a, "onAdOpened" + a, "onAdClicked" + a, "onAdLeftApplication" + a, "onAdClosed" + a,
         "onAdFailedToLoad" + a, "onInitializationFailed!", "onInitializationSucceeded", true), got);

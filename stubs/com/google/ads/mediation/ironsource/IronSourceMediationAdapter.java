@@ -4,5 +4,5 @@ package com.google.ads.mediation.ironsource;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class IronSourceMediationAdapter {
-    public static final AtomicBoolean i7 = new AtomicBoolean(false);
+    public static final AtomicBoolean isInitialized = new AtomicBoolean(false);
 }
