@@ -462,7 +462,7 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
     public final void onInitializeSuccess() {
         com.google.ads.mediation.applovin.WPS bannerAdapter = (com.google.ads.mediation.applovin.WPS) this.defaultDir;
         Context context = (Context) this.baseDir;
-        bannerAdapter.d0 = bannerAdapter.T.HNuxXD(context);
+        bannerAdapter.d0 = bannerAdapter.T.getInstance(context);
         bannerAdapter.R = AppLovinUtils.retrieveZoneId((Bundle) this.rewardDir);
         AppLovinAdSize appLovinAdSize = (AppLovinAdSize) this.brandDir;
         Log.d("WPS", "Requesting banner of size ".concat(String.valueOf(appLovinAdSize)).concat(" for zone: ").concat(String.valueOf(bannerAdapter.R)));

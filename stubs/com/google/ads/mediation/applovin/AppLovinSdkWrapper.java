@@ -6,8 +6,8 @@ import com.applovin.sdk.AppLovinSdk;
 import standin.StandIn;
 
 public class AppLovinSdkWrapper {
-    public AppLovinSdk HNuxXD(Context context) {
-        StandIn.record("AppLovinSdkWrapper.HNuxXD", context);
+    public AppLovinSdk getInstance(Context context) {
+        StandIn.record("AppLovinSdkWrapper.getInstance", context);
         return new AppLovinSdk();
     }
 }
