@@ -1,7 +1,7 @@
 package crypto;
 
 import tls.keyexchange.CredentialSource;
-import tls.keyexchange.IOz;
+import tls.keyexchange.SignatureAndHashAlgorithm;
 
 import java.security.PrivateKey;
 
@@ -11,9 +11,9 @@ import java.security.PrivateKey;
  */
 public final class Credentials implements CredentialSource {
     public final PrivateKey privateKey;
-    public final IOz algorithm;
+    public final SignatureAndHashAlgorithm algorithm;
 
-    public Credentials(PrivateKey privateKey, IOz algorithm) {
+    public Credentials(PrivateKey privateKey, SignatureAndHashAlgorithm algorithm) {
         this.privateKey = privateKey;
         this.algorithm = algorithm;
     }

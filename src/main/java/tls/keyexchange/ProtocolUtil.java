@@ -59,7 +59,7 @@ public final class ProtocolUtil {
      * signature as an opaque vector.
      */
     public static void writeSignature(ProtocolContext context, Credentials credentials, OutputBuffer out) {
-        IOz algorithm = hasAlgorithms(context) ? credentials.algorithm : null;
+        SignatureAndHashAlgorithm algorithm = hasAlgorithms(context) ? credentials.algorithm : null;
         PrivateKey key = credentials.privateKey;
         ProviderHelper helper = ((ProtocolContextImpl) context).crypto.helper;
         byte[] signature;
@@ -83,10 +83,10 @@ public final class ProtocolUtil {
      * signed with the certificate's key; a wrong signature is alert 51.
      */
     public static void verifySignature(ProtocolContext context, InputStream input, Certificate certificate, OutputBuffer signed) {
-        IOz algorithm = null;
+        SignatureAndHashAlgorithm algorithm = null;
         if (hasAlgorithms(context)) {
             byte[] pair = readBytes(2, input);
-            algorithm = new IOz((short) (pair[0] & 0xFF), (short) (pair[1] & 0xFF));
+            algorithm = new SignatureAndHashAlgorithm((short) (pair[0] & 0xFF), (short) (pair[1] & 0xFF));
         }
         byte[] signature = readOpaque(input);
         PublicKey key = certificate.x509.getPublicKey();
@@ -118,8 +118,8 @@ public final class ProtocolUtil {
     }
 
     // Without a pair (before TLS 1.2) RSA signs MD5 and SHA-1 of the data together, DSA and ECDSA
-    // sign SHA-1 of it. A pair outside IOz's tables is alert 47.
-    private static String jcaName(IOz algorithm, String keyAlgorithm) {
+    // sign SHA-1 of it. A pair outside SignatureAndHashAlgorithm's tables is alert 47.
+    private static String jcaName(SignatureAndHashAlgorithm algorithm, String keyAlgorithm) {
         if (algorithm == null) {
             return "RSA".equals(keyAlgorithm) ? "NONEwithRSA" : "SHA1with" + ("EC".equals(keyAlgorithm) ? "ECDSA" : keyAlgorithm);
         }
@@ -130,7 +130,7 @@ public final class ProtocolUtil {
         return name;
     }
 
-    private static byte[] signedData(ProviderHelper helper, IOz algorithm, String keyAlgorithm, byte[] data) throws GeneralSecurityException {
+    private static byte[] signedData(ProviderHelper helper, SignatureAndHashAlgorithm algorithm, String keyAlgorithm, byte[] data) throws GeneralSecurityException {
         if (algorithm != null || !"RSA".equals(keyAlgorithm)) {
             return data;
         }

@@ -73,7 +73,7 @@ public final class ProtocolUtils {
         return types;
     }
 
-    // A uint16 length, even and at least 2, then (hash, signature) byte pairs as IOz.
+    // A uint16 length, even and at least 2, then (hash, signature) byte pairs as SignatureAndHashAlgorithm.
     public static Vector readSignatureAlgorithms(InputStream input) throws IOException {
         int length = readUint16(input);
         if (length < 2 || (length & 1) != 0) {
@@ -81,7 +81,7 @@ public final class ProtocolUtils {
         }
         Vector algorithms = new Vector(length / 2);
         for (int i = 0; i < length; i += 2) {
-            algorithms.addElement(new IOz((short) readUint8(input), (short) readUint8(input)));
+            algorithms.addElement(new SignatureAndHashAlgorithm((short) readUint8(input), (short) readUint8(input)));
         }
         return algorithms;
     }

@@ -43,7 +43,7 @@ import timedtext.TimedTextNode;
 import tls.keyexchange.HandshakeInput;
 import tls.keyexchange.HandshakeContextImpl;
 import tls.keyexchange.HandshakeContext;
-import tls.keyexchange.IOz;
+import tls.keyexchange.SignatureAndHashAlgorithm;
 import tls.keyexchange.TlsAlertException;
 import tls.keyexchange.ExtensionUtils;
 import tls.keyexchange.ExtensionReader;

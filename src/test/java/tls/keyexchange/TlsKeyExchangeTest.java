@@ -50,7 +50,7 @@ public class TlsKeyExchangeTest {
     }
 
     private static Credentials signer(KeyStore keys) throws Exception {
-        return new Credentials((PrivateKey) keys.getKey("k", TestKeys.PASS), new IOz((short) 4, (short) 2));
+        return new Credentials((PrivateKey) keys.getKey("k", TestKeys.PASS), new SignatureAndHashAlgorithm((short) 4, (short) 2));
     }
 
     private TlsKeyExchange srp(int type) {

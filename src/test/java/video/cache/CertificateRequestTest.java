@@ -6,7 +6,7 @@ import asn1.DistinguishedName;
 import tls.keyexchange.CacheControl;
 import tls.keyexchange.HandshakeContextImpl;
 import tls.keyexchange.HandshakeInput;
-import tls.keyexchange.IOz;
+import tls.keyexchange.SignatureAndHashAlgorithm;
 import tls.keyexchange.OutputBuffer;
 import tls.keyexchange.ProtocolUtil;
 import tls.keyexchange.TlsAlertException;
@@ -47,7 +47,7 @@ public class CertificateRequestTest {
     public void beforeTls13() throws Exception {
         VideoCache request = read(3, new byte[]{2, 1, 64}, PAIRS, opaque(opaque(A.getEncoded()), opaque(B.getEncoded())));
         assertArrayEquals(new short[]{1, 64}, (short[]) request.rewardDir);
-        IOz pair = (IOz) ((Vector) request.brandDir).get(1);
+        SignatureAndHashAlgorithm pair = (SignatureAndHashAlgorithm) ((Vector) request.brandDir).get(1);
         assertEquals(4 * 256 + 3, pair.hash * 256 + pair.signature);
         Vector names = (Vector) request.defaultDir;
         assertEquals(2, names.size());
