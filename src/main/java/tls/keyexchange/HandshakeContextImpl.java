@@ -4,7 +4,7 @@ import provider.CryptoProvider;
 
 public final class HandshakeContextImpl extends ProtocolContextImpl implements HandshakeContext {
 
-    public HandshakeContextImpl(CryptoProvider crypto, CacheControl negotiatedVersion) {
+    public HandshakeContextImpl(CryptoProvider crypto, ProtocolVersion negotiatedVersion) {
         super(crypto, negotiatedVersion);
     }
 

@@ -6,7 +6,7 @@ public class ProtocolContextImpl implements ProtocolContext {
     public final CryptoProvider crypto;
     private final SessionParameters sessionParameters = new SessionParameters();
 
-    public ProtocolContextImpl(CryptoProvider crypto, CacheControl negotiatedVersion) {
+    public ProtocolContextImpl(CryptoProvider crypto, ProtocolVersion negotiatedVersion) {
         this.crypto = crypto;
         this.sessionParameters.negotiatedVersion = negotiatedVersion;
     }

@@ -14,13 +14,13 @@ import java.util.Vector;
  */
 public final class ProtocolUtils {
 
-    public static boolean isVersion13(CacheControl version) {
-        return !version.isEarlierThan(CacheControl.TLSv13);
+    public static boolean isVersion13(ProtocolVersion version) {
+        return !version.isEarlierThan(ProtocolVersion.TLSv13);
     }
 
     // Signature-and-hash pairs exist from TLS 1.2 on.
-    public static boolean supportsSignatureAlgorithms(CacheControl version) {
-        return !version.isEarlierThan(CacheControl.TLSv12);
+    public static boolean supportsSignatureAlgorithms(ProtocolVersion version) {
+        return !version.isEarlierThan(ProtocolVersion.TLSv12);
     }
 
     public static boolean isValidUint8(int value) {

@@ -4,5 +4,5 @@ package tls.keyexchange;
  * What the handshake has settled so far.
  */
 public final class SessionParameters {
-    public CacheControl negotiatedVersion;
+    public ProtocolVersion negotiatedVersion;
 }

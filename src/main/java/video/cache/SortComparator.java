@@ -2,7 +2,7 @@ package video.cache;
 
 import ordering.OrderedItem;
 
-import tls.keyexchange.CacheControl;
+import tls.keyexchange.ProtocolVersion;
 
 import java.io.File;
 import java.util.Comparator;
@@ -33,8 +33,8 @@ public final class SortComparator implements Comparator {
             case 1:
                 // Earlier versions come first. When neither is earlier than the other, they count
                 // as equal.
-                CacheControl firstVersion = (CacheControl) left;
-                CacheControl secondVersion = (CacheControl) right;
+                ProtocolVersion firstVersion = (ProtocolVersion) left;
+                ProtocolVersion secondVersion = (ProtocolVersion) right;
                 if (firstVersion.isEarlierThan(secondVersion)) {
                     return -1;
                 }

@@ -18,7 +18,7 @@ import ranking.RankedEntry;
 import selection.*;
 import standin.StandIn;
 import timing.*;
-import tls.keyexchange.CacheControl;
+import tls.keyexchange.ProtocolVersion;
 
 public class SortComparatorTest {
   static void order(Comparator comparator, Object... expected) {
@@ -99,8 +99,8 @@ public class SortComparatorTest {
     Comparator[] by = new Comparator[8];
     for (int i = 0; i < 8; i++) by[i] = new video.cache.SortComparator(i);
     order(by[0], file(1000 + (1L << 32)), file(1000)); // the gap cast to int would be 0
-    order(by[1], new CacheControl(1, 0), new CacheControl(1, 2));
-    assertEquals(0, by[1].compare(new CacheControl(1, 2), new CacheControl(2, 0)));
+    order(by[1], new ProtocolVersion(1, 0), new ProtocolVersion(1, 2));
+    assertEquals(0, by[1].compare(new ProtocolVersion(1, 2), new ProtocolVersion(2, 0)));
     order(by[2], task(true, 5, 2, ""), task(true, 5, 8, ""), task(true, 1, 0, ""), task(false, 9, 0, ""), task(true, 9, 0, null));
     Vk p1 = new Vk(), p3 = new Vk();
     p1.HNuxXD = 1;

@@ -31,7 +31,7 @@ public class TlsKeyExchangeTest {
     private static final BigInteger P = BigInteger.probablePrime(512, new SecureRandom());
     private static final BigInteger G = BigInteger.valueOf(2);
     private final ProtocolContextImpl context = new ProtocolContextImpl(
-            new CryptoProvider(new AdapterDelegate(Security.getProvider("SUN")), new SecureRandom()), CacheControl.TLSv12);
+            new CryptoProvider(new AdapterDelegate(Security.getProvider("SUN")), new SecureRandom()), ProtocolVersion.TLSv12);
 
     private static void alert(int expected, ThrowingRunnable call) {
         assertEquals(expected, assertThrows(FatalAlert.class, call).alertDescription);

@@ -3,7 +3,7 @@ package video.cache;
 import static org.junit.Assert.*;
 
 import asn1.DistinguishedName;
-import tls.keyexchange.CacheControl;
+import tls.keyexchange.ProtocolVersion;
 import tls.keyexchange.HandshakeContextImpl;
 import tls.keyexchange.HandshakeInput;
 import tls.keyexchange.SignatureAndHashAlgorithm;
@@ -40,7 +40,7 @@ public class CertificateRequestTest {
     }
 
     private static VideoCache read(int minor, byte[]... body) throws Exception {
-        return VideoCache.readCertificateRequest(new HandshakeContextImpl(null, new CacheControl(3, minor)), new HandshakeInput(cat(body)));
+        return VideoCache.readCertificateRequest(new HandshakeContextImpl(null, new ProtocolVersion(3, minor)), new HandshakeInput(cat(body)));
     }
 
     @Test

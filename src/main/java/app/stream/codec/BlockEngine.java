@@ -1,6 +1,6 @@
 package app.stream.codec;
 
-import tls.keyexchange.CacheControl;
+import tls.keyexchange.ProtocolVersion;
 
 import tls.keyexchange.TlsIOException;
 
@@ -19,7 +19,7 @@ public interface BlockEngine {
     BlockResult processRecord(
             long recordSeq,
             short contentType,
-            CacheControl sink,
+            ProtocolVersion recordVersion,
             byte[] data,
             int offset,
             int length
@@ -33,7 +33,7 @@ public interface BlockEngine {
     Segment processSegment(
             long streamPos,
             short totalLen,
-            CacheControl out,
+            ProtocolVersion recordVersion,
             byte[] input,
             int inOff,
             int inLen
