@@ -5,7 +5,7 @@ import crypto.Credentials;
 import keys.Secret;
 
 import tls.keyexchange.CredentialSource;
-import tls.keyexchange.Headers;
+import tls.keyexchange.CertificateChain;
 import tls.keyexchange.MessageInputStream;
 import tls.keyexchange.OutputBuffer;
 import tls.keyexchange.ProtocolContext;
@@ -44,7 +44,7 @@ public abstract class AbstractKeyExchange {
         return null;
     }
 
-    public abstract void receiveCertificate(Headers chain);
+    public abstract void receiveCertificate(CertificateChain chain);
 
     public abstract void processCertificateRequest(Credentials credentials);
 

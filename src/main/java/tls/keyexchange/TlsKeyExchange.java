@@ -281,7 +281,7 @@ public final class TlsKeyExchange extends AbstractKeyExchange {
     }
 
     @Override
-    public final void receiveCertificate(Headers input) throws FatalAlert
+    public final void receiveCertificate(CertificateChain input) throws FatalAlert
     {
         switch (variant)
         {

@@ -45,8 +45,8 @@ public class TlsKeyExchangeTest {
         return out.toByteArray();
     }
 
-    private static Headers chain(KeyStore keys) throws Exception {
-        return new Headers(new Certificate[]{new Certificate((X509Certificate) keys.getCertificate("k"))});
+    private static CertificateChain chain(KeyStore keys) throws Exception {
+        return new CertificateChain(new Certificate[]{new Certificate((X509Certificate) keys.getCertificate("k"))});
     }
 
     private static Credentials signer(KeyStore keys) throws Exception {
@@ -93,7 +93,7 @@ public class TlsKeyExchangeTest {
         VideoCache group = (VideoCache) ((AdapterDelegate) anonymous.handler).target;
         assertEquals(Arrays.asList(P, G, TEN), Arrays.asList(group.baseDir, group.rewardDir, anonymous.secret));
         anonymous.validateState();
-        alert(80, () -> anonymous.receiveCertificate(new Headers(null)));
+        alert(80, () -> anonymous.receiveCertificate(new CertificateChain(null)));
         alert(80, () -> anonymous.receiveClientCertificate(null));
         alert(71, () -> srp(21).parseKeyExchange(new MessageInputStream(opaques(P, G.add(ONE), ONE, TEN))));
         alert(47, () -> srp(21).parseKeyExchange(new MessageInputStream(opaques(P, G, ONE, P.shiftLeft(1)))));

@@ -5,10 +5,10 @@ import crypto.Certificate;
 /**
  * A peer's certificate chain, end-entity certificate first.
  */
-public final class Headers {
+public final class CertificateChain {
     private final Certificate[] chain;
 
-    public Headers(Certificate[] chain) {
+    public CertificateChain(Certificate[] chain) {
         this.chain = chain;
     }
 
