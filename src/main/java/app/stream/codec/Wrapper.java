@@ -1,6 +1,6 @@
 package app.stream.codec;
 
-import tls.keyexchange.ShareDialogCallback;
+import tls.keyexchange.WrapperContext;
 
 import tls.keyexchange.TlsIOException;
 
@@ -8,11 +8,11 @@ import java.io.IOException;
 
 public interface Wrapper {
 
-    byte[] process(ShareDialogCallback ctx, byte[] in) throws IOException;
+    byte[] process(WrapperContext ctx, byte[] in) throws IOException;
 
     /**
      * begin declares only TlsIOException, while process may throw any IOException.
      */
-    CipherState begin(ShareDialogCallback ctx) throws TlsIOException;
+    CipherState begin(WrapperContext ctx) throws TlsIOException;
 
 }

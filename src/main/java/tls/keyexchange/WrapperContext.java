@@ -3,5 +3,5 @@ package tls.keyexchange;
 /**
  * The context a stream Wrapper works in.
  */
-public interface ShareDialogCallback {
+public interface WrapperContext {
 }
