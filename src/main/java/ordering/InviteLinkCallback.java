@@ -7,7 +7,7 @@ public final class InviteLinkCallback {
     /**
      * A comparison chain whose first step gave {@code comparison}.
      */
-    public static GameRequestCallback startWith(int comparison) {
-        return GameRequestCallback.of(comparison);
+    public static ComparisonChain startWith(int comparison) {
+        return ComparisonChain.of(comparison);
     }
 }

@@ -26,7 +26,7 @@ import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPer
 
 import ordering.AbstractCacheEntry;
 import ordering.InviteLinkCallback;
-import ordering.GameRequestCallback;
+import ordering.ComparisonChain;
 
 import java.io.File;
 import java.util.Collections;
@@ -132,7 +132,7 @@ public final class SortComparator implements Comparator {
                         : OptionOrderings.NATURAL.inverted();
                 // Primary values first, then secondary, both under the ordering picked above from
                 // the first option.
-                return GameRequestCallback.START
+                return ComparisonChain.START
                         .compareWith(first.primaryValue, second.primaryValue, cmp)
                         .compareWith(first.secondaryValue, second.secondaryValue, cmp)
                         .result();
