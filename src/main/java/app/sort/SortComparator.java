@@ -25,7 +25,7 @@ import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
 import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 
 import ordering.AbstractCacheEntry;
-import ordering.InviteLinkCallback;
+import ordering.ComparisonChains;
 import ordering.ComparisonChain;
 
 import java.io.File;
@@ -108,7 +108,7 @@ public final class SortComparator implements Comparator {
                 List list2 = (List) o2;
                 // Three keys in order: best score under ordering 10, list size, then best option
                 // under ordering 11 compared with ordering 11.
-                return InviteLinkCallback.startWith(ScoredOption.compareScores((ScoredOption) Collections.max(list, new SortComparator(10)),
+                return ComparisonChains.startWith(ScoredOption.compareScores((ScoredOption) Collections.max(list, new SortComparator(10)),
                         (ScoredOption) Collections.max(list2, new SortComparator(10))))
                         .compareInt(list.size(), list2.size())
                         .compareWith((ScoredOption) Collections.max(list, new SortComparator(11)),

@@ -1,7 +1,7 @@
 package ordering;
 
-public final class InviteLinkCallback {
-    private InviteLinkCallback() {
+public final class ComparisonChains {
+    private ComparisonChains() {
     }
 
     /**
