@@ -1,6 +1,6 @@
 package selection;
 
-import ordering.AbstractCacheEntry;
+import ordering.Ordering;
 
 public final class OptionOrderings {
     private OptionOrderings() {
@@ -9,7 +9,7 @@ public final class OptionOrderings {
     /**
      * Orders Comparable values by their compareTo.
      */
-    public static final AbstractCacheEntry NATURAL = new AbstractCacheEntry() {
+    public static final Ordering NATURAL = new Ordering() {
         @Override
         public int compare(Object left, Object right) {
             return ((Comparable) left).compareTo(right);

@@ -24,7 +24,7 @@ import com.facebook.internal.instrument.errorreport.ErrorReportData;
 import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
 import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 
-import ordering.AbstractCacheEntry;
+import ordering.Ordering;
 import ordering.ComparisonChains;
 import ordering.ComparisonChain;
 
@@ -127,7 +127,7 @@ public final class SortComparator implements Comparator {
                 ScoredOption first = (ScoredOption) o1;
                 ScoredOption second = (ScoredOption) o2;
                 // natural order only when both flags of the first option hold, otherwise reversed
-                AbstractCacheEntry cmp = (first.meetsConstraints && first.isEligible)
+                Ordering cmp = (first.meetsConstraints && first.isEligible)
                         ? OptionOrderings.NATURAL
                         : OptionOrderings.NATURAL.inverted();
                 // Primary values first, then secondary, both under the ordering picked above from

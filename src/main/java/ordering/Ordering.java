@@ -5,13 +5,13 @@ import java.util.Comparator;
 /**
  * An ordering that can be turned around.
  */
-public abstract class AbstractCacheEntry implements Comparator<Object> {
+public abstract class Ordering implements Comparator<Object> {
     /**
      * The same ordering reversed.
      */
-    public AbstractCacheEntry inverted() {
-        AbstractCacheEntry forward = this;
-        return new AbstractCacheEntry() {
+    public Ordering inverted() {
+        Ordering forward = this;
+        return new Ordering() {
             @Override
             public int compare(Object left, Object right) {
                 return forward.compare(right, left);
