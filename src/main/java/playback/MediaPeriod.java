@@ -2,7 +2,7 @@ package playback;
 
 import metadata.StreamHeaders;
 
-import seekmap.ShareDialogCallback;
+import seekmap.SeekMap;
 
 /**
  * A progressively loaded media period. Once its seek map is known it reports the duration,
@@ -19,7 +19,7 @@ public final class MediaPeriod {
     public final Listener listener;
     /** Headers of a stream read from a live server; such a stream cannot be seeked. */
     public StreamHeaders streamHeaders;
-    public ShareDialogCallback seekMap;
+    public SeekMap seekMap;
     public long durationUs = -9223372036854775807L;
     public boolean live;
     public boolean lengthKnown;

@@ -3,7 +3,7 @@ package seekmap;
 /**
  * A seek map of a stream that can only be played from the start.
  */
-public final class UnseekableSeekMap implements ShareDialogCallback {
+public final class UnseekableSeekMap implements SeekMap {
     private final long durationUs;
 
     public UnseekableSeekMap(long durationUs) {

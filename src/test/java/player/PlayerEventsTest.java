@@ -106,8 +106,8 @@ public class PlayerEventsTest {
         assertSame(first, core.releasedTrack);
     }
 
-    static ShareDialogCallback map(long durationUs) {
-        return new ShareDialogCallback() {
+    static SeekMap map(long durationUs) {
+        return new SeekMap() {
             public long getDurationUs() { return durationUs; }
             public boolean isSeekable() { return true; }
         };
@@ -119,7 +119,7 @@ public class PlayerEventsTest {
             public void onSourceInfoRefreshed(long d, boolean s, boolean live) { heard.add(Arrays.asList(d, s, live)); }
             public void onPrepared(MediaPeriod p) { heard.add(p); }
         });
-        ShareDialogCallback unknown = map(-9223372036854775807L);
+        SeekMap unknown = map(-9223372036854775807L);
         new DispatchRunnable(19, period, unknown).run();
         assertSame(unknown, period.seekMap);
         assertTrue(period.live);

@@ -69,7 +69,7 @@ import metadata.StreamHeaders;
 import playback.MediaPeriod;
 import playback.PeriodId;
 
-import seekmap.ShareDialogCallback;
+import seekmap.SeekMap;
 import seekmap.UnseekableSeekMap;
 
 import share.ShareLinkCallback;
@@ -165,7 +165,7 @@ public final class DispatchRunnable implements Runnable {
             case 19:
                 final MediaPeriod period = (MediaPeriod) target;
                 StreamHeaders headers = period.streamHeaders;
-                ShareDialogCallback seekMap = (ShareDialogCallback) argument;
+                SeekMap seekMap = (SeekMap) argument;
                 // A non-null streamHeaders installs an unseekable map; -9223372036854775807L
                 // equals Long.MIN_VALUE + 1.
                 period.seekMap = headers == null ? seekMap : new UnseekableSeekMap(-9223372036854775807L);
