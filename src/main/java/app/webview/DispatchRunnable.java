@@ -72,7 +72,7 @@ import playback.PeriodId;
 import seekmap.SeekMap;
 import seekmap.UnseekableSeekMap;
 
-import share.ShareLinkCallback;
+import share.WorkSchedulerProvider;
 
 import tasks.FriendInviteTask;
 import tasks.TaskState;
@@ -210,7 +210,7 @@ public final class DispatchRunnable implements Runnable {
                 synchronized (option) {
                 }
                 FriendInviteTask trackingMiddleware = player.friendInviteTask;
-                int position = ShareLinkCallback.code;
+                int apiLevel = WorkSchedulerProvider.SDK_INT;
                 EventDispatcher dispatcher = trackingMiddleware.session.dispatcher;
                 // Sends event 1013 stamped with the time of the dispatcher's current period.
                 dispatcher.sendEvent(

@@ -1,6 +1,6 @@
 package video.cache;
 
-import share.ShareLinkCallback;
+import share.WorkSchedulerProvider;
 
 import captions.CueTimeline;
 
@@ -313,7 +313,7 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
         // the kind 1 constructor.
         Executor executor = (Executor) ((InstanceProvider) this.baseDir).get();
         BackendLookup backendLookup = (BackendLookup) ((InstanceProvider) this.rewardDir).get();
-        WorkScheduling workScheduling = (WorkScheduling) ((ShareLinkCallback) this.brandDir).get();
+        WorkScheduling workScheduling = (WorkScheduling) ((WorkSchedulerProvider) this.brandDir).get();
         EventStorage eventStorage = (EventStorage) ((InstanceProvider) this.splashDir).get();
         SyncGuard syncGuard = (SyncGuard) ((InstanceProvider) this.defaultDir).get();
         return new EventScheduler(executor, backendLookup, workScheduling, eventStorage, syncGuard);
@@ -563,11 +563,11 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
     /**
      * get() resolves these five providers in this order.
      */
-    public VideoCache(InstanceProvider executorProvider, InstanceProvider backendProvider, ShareLinkCallback shareLinkCallback, InstanceProvider storageProvider, InstanceProvider guardProvider) {
+    public VideoCache(InstanceProvider executorProvider, InstanceProvider backendProvider, WorkSchedulerProvider workSchedulerProvider, InstanceProvider storageProvider, InstanceProvider guardProvider) {
         this.kind = 1;
         this.baseDir = executorProvider;
         this.rewardDir = backendProvider;
-        this.brandDir = shareLinkCallback;
+        this.brandDir = workSchedulerProvider;
         this.splashDir = storageProvider;
         this.defaultDir = guardProvider;
     }

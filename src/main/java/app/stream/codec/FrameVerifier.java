@@ -1,6 +1,6 @@
 package app.stream.codec;
 
-import share.ShareLinkCallback;
+import share.WorkSchedulerProvider;
 
 import androidx.recyclerview.widget.W;
 
@@ -14,6 +14,6 @@ public interface FrameVerifier {
      * verify may throw any IOException, while wrapFrame declares only TlsIOException.
      */
     boolean verify(W frame, byte[] rawBytes) throws IOException;
-    ShareLinkCallback wrapFrame(W frame) throws TlsIOException;
+    WorkSchedulerProvider wrapFrame(W frame) throws TlsIOException;
 
 }

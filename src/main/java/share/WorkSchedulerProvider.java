@@ -7,7 +7,7 @@ import inject.InstanceProvider;
 /**
  * Provider of the work scheduler.
  */
-public interface ShareLinkCallback extends InstanceProvider {
+public interface WorkSchedulerProvider extends InstanceProvider {
     /** The device's API level. */
-    int code = Build.VERSION.SDK_INT;
+    int SDK_INT = Build.VERSION.SDK_INT;
 }
