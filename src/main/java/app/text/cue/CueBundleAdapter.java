@@ -2,7 +2,7 @@ package app.text.cue;
 
 import source.FriendInviteTask;
 import source.LoadDetails;
-import source.ShareLinkCallback;
+import source.MediaLoadData;
 import source.SourceEntry;
 
 import tracks.TrackItem;
@@ -309,7 +309,7 @@ public final class CueBundleAdapter implements ValueConsumer, Mapper, ListenerEv
     }
 
     // The arguments are not stored; only the event kind is.
-    public CueBundleAdapter(EventContext eventContext, LoadDetails loadDetails, ShareLinkCallback callback, IOException error, boolean canceled) {
+    public CueBundleAdapter(EventContext eventContext, LoadDetails loadDetails, MediaLoadData mediaLoadData, IOException error, boolean canceled) {
         this.kind = 9;
     }
 }

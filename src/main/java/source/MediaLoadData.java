@@ -3,5 +3,5 @@ package source;
 /**
  * The media a load was for, handed to load listeners.
  */
-public final class ShareLinkCallback {
+public final class MediaLoadData {
 }
