@@ -1,6 +1,6 @@
 package app.text.cue;
 
-import source.FriendInviteTask;
+import source.SourceTracks;
 import source.LoadDetails;
 import source.MediaLoadData;
 import source.SourceEntry;
@@ -70,9 +70,9 @@ public final class CueBundleAdapter implements ValueConsumer, Mapper, ListenerEv
             // Maps each track item through a kind-24 adapter, yielding the items' data values, and
             // passes the result to ListCopies.copyOf.
             case 22: {
-                FriendInviteTask task = (FriendInviteTask)file;
+                SourceTracks tracks = (SourceTracks)file;
                 CueBundleAdapter toData = new CueBundleAdapter(24);
-                return ListCopies.copyOf(ListTransforms.transform(task.getTrackGroups().items, toData));
+                return ListCopies.copyOf(ListTransforms.transform(tracks.getTrackGroups().items, toData));
             }
             case 24: {
                 return ((TrackItem) file).data;

@@ -88,7 +88,7 @@ public class CueBundleAdapterTest {
     @Test public void kinds21And22() {
         assertEquals("Handler", new CueBundleAdapter(21).apply(new handlers.HandlerWrapper(new Handler(Looper.getMainLooper()))));
         List<TrackItem> items = new ArrayList<>(Arrays.asList(new TrackItem("x"), new TrackItem("y")));
-        List data = (List) new CueBundleAdapter(22).apply(new source.FriendInviteTask(new TrackGroups(items)));
+        List data = (List) new CueBundleAdapter(22).apply(new source.SourceTracks(new TrackGroups(items)));
         items.clear();
         assertEquals(Arrays.asList("x", "y"), data);
         assertThrows(UnsupportedOperationException.class, () -> data.add("z"));

@@ -5,10 +5,10 @@ import tracks.TrackGroups;
 /**
  * The tracks a source offers, grouped.
  */
-public final class FriendInviteTask {
+public final class SourceTracks {
     private final TrackGroups trackGroups;
 
-    public FriendInviteTask(TrackGroups trackGroups) {
+    public SourceTracks(TrackGroups trackGroups) {
         this.trackGroups = trackGroups;
     }
 
