@@ -41,7 +41,7 @@ import java.util.Map;
 
 import app.stream.codec.ParamSource;
 
-import video.ShareLinkCallback;
+import video.VideoOutput;
 import video.VideoRenderer;
 
 import kotlin.Unit;
@@ -60,7 +60,7 @@ import vo.MessageWriter;
  * Each method casts target to the type its interface needs. An instance therefore supports only
  * the methods that match the object it wraps, and any other call throws ClassCastException.
  */
-public class ProfileAdapter implements InstallResultCallback, InitListener, ShareLinkCallback,
+public class ProfileAdapter implements InstallResultCallback, InitListener, VideoOutput,
         fonts.ContentQuery, ParamSource, UploadDataProviders.FileChannelProvider, OnPaidEventListener,
         scroll.FlingTarget, jcZemzA, app.flow.ValueFlow {
 
@@ -268,7 +268,7 @@ public class ProfileAdapter implements InstallResultCallback, InitListener, Shar
     }
 
     @Override
-    public void resetFlow() {
+    public void dropFrame() {
         ((VideoRenderer) this.target).updateFrameCounters(0, 1);
 
     }
@@ -518,7 +518,7 @@ public class ProfileAdapter implements InstallResultCallback, InitListener, Shar
     }
 
     @Override
-    public void renderSurface() {
+    public void onFrameRendered() {
 
         VideoRenderer renderer = (VideoRenderer) target;
 
