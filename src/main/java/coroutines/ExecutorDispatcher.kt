@@ -4,7 +4,7 @@ import java.io.Closeable
 import java.util.concurrent.Executor
 import kotlin.coroutines.AbstractCoroutineContextKey
 
-abstract class ExecutorDispatcher : ShareLinkCallback(), Closeable {
+abstract class ExecutorDispatcher : BaseDispatcher(), Closeable {
     abstract fun getExecutor(): Executor
 
     /**
@@ -12,5 +12,5 @@ abstract class ExecutorDispatcher : ShareLinkCallback(), Closeable {
      * null.
      */
     @OptIn(ExperimentalStdlibApi::class)
-    companion object Key : AbstractCoroutineContextKey<ShareLinkCallback, ExecutorDispatcher>(ShareLinkCallback.Key, { d -> if (d is ExecutorDispatcher) d else null })
+    companion object Key : AbstractCoroutineContextKey<BaseDispatcher, ExecutorDispatcher>(BaseDispatcher.Key, { d -> if (d is ExecutorDispatcher) d else null })
 }

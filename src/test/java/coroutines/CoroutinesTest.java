@@ -35,7 +35,7 @@ public class CoroutinesTest {
 
   @Test
   public void keysDefaultElementDisposalAndHolders() {
-    ShareLinkCallback plain = new ShareLinkCallback() {
+    BaseDispatcher plain = new BaseDispatcher() {
       public void dispatch(CoroutineContext c, Runnable r) {}
     };
     ExecutorDispatcher exec = new ExecutorDispatcher() {
@@ -46,8 +46,8 @@ public class CoroutinesTest {
     CoroutineName name = new CoroutineName("n");
     CoroutineContext withExec = name.plus(exec), withPlain = name.plus(plain), other = name.plus(Dispatchers.getUnconfined());
     assertEquals(asList(exec, exec, null, plain, null, null, exec, null), asList(withExec.get(ExecutorDispatcher.Key),
-        withExec.get(ShareLinkCallback.Key), withPlain.get(ExecutorDispatcher.Key), withPlain.get(ShareLinkCallback.Key),
-        other.get(ShareLinkCallback.Key), other.get(ExecutorDispatcher.Key), new ElementMapper(21).invoke(exec), new ElementMapper(21).invoke(plain)));
+        withExec.get(BaseDispatcher.Key), withPlain.get(ExecutorDispatcher.Key), withPlain.get(BaseDispatcher.Key),
+        other.get(BaseDispatcher.Key), other.get(ExecutorDispatcher.Key), new ElementMapper(21).invoke(exec), new ElementMapper(21).invoke(plain)));
 
     DefaultContextElement element = DefaultContextElement.INSTANCE;
     assertSame(element, name.plus(element).get(element));

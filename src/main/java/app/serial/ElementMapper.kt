@@ -18,7 +18,7 @@ import com.inmobi.media.ki
 import com.inmobi.media.r7
 import com.inmobi.media.w3
 
-import coroutines.ShareLinkCallback
+import coroutines.BaseDispatcher
 import coroutines.ExecutorDispatcher
 
 import descriptors.DescriptorBuilder
@@ -101,11 +101,11 @@ class ElementMapper : Function1<Any?, Any?> {
             18 -> return 1000L
             19 -> return FirebaseSessionsComponent.MainModule.Companion.Lydp5w(p1 as StoreFailure)
             20 -> {
-                var res: ShareLinkCallback? = null
-                // The element is returned only when it is a ShareLinkCallback, otherwise null. A
+                var res: BaseDispatcher? = null
+                // The element is returned only when it is a BaseDispatcher, otherwise null. A
                 // non-Element argument throws ClassCastException.
-                if (p1 as CoroutineContext.Element is ShareLinkCallback) res =
-                    p1 as ShareLinkCallback
+                if (p1 as CoroutineContext.Element is BaseDispatcher) res =
+                    p1 as BaseDispatcher
                 return res
             }
 

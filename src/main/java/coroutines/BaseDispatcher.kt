@@ -6,14 +6,14 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 
 /** Base of this program's coroutine dispatchers. */
-abstract class ShareLinkCallback : CoroutineDispatcher() {
+abstract class BaseDispatcher : CoroutineDispatcher() {
     /**
-     * Finds the interceptor of a context only when it is a ShareLinkCallback (ElementMapper kind
+     * Finds the interceptor of a context only when it is a BaseDispatcher (ElementMapper kind
      * 20), otherwise null.
      */
     @OptIn(ExperimentalStdlibApi::class)
-    companion object Key : AbstractCoroutineContextKey<ContinuationInterceptor, ShareLinkCallback>(
+    companion object Key : AbstractCoroutineContextKey<ContinuationInterceptor, BaseDispatcher>(
         ContinuationInterceptor,
-        @Suppress("UNCHECKED_CAST") (app.serial.ElementMapper(20) as (CoroutineContext.Element) -> ShareLinkCallback?)
+        @Suppress("UNCHECKED_CAST") (app.serial.ElementMapper(20) as (CoroutineContext.Element) -> BaseDispatcher?)
     )
 }
