@@ -12,10 +12,10 @@ public final class AudioFocusManager {
     public final AudioManager audioManager;
     public final Handler handler;
     public final FocusChangeHandler focusListener = new FocusChangeHandler(this);
-    public final FriendInviteTask listener;
+    public final ComponentListener listener;
     public int focusState;
 
-    public AudioFocusManager(Context context, Handler handler, FriendInviteTask listener) {
+    public AudioFocusManager(Context context, Handler handler, ComponentListener listener) {
         this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.handler = handler;
         this.listener = listener;

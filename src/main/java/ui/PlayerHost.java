@@ -4,16 +4,16 @@ import android.os.Handler;
 
 import app.xml.BooleanTaskRunnable;
 
-import player.FriendInviteTask;
+import player.ComponentListener;
 
 /**
  * Passes a component's events to the player's listener (control) on the player's handler.
  */
 public final class PlayerHost {
     public final Handler handler;
-    public final FriendInviteTask control;
+    public final ComponentListener control;
 
-    public PlayerHost(Handler handler, FriendInviteTask control) {
+    public PlayerHost(Handler handler, ComponentListener control) {
         this.handler = handler;
         this.control = control;
     }

@@ -41,7 +41,7 @@ public class PlayerEventsTest {
     @Test public void audioFocusChanges() {
         PlayerImpl player = new PlayerImpl();
         player.playWhenReady = true;
-        AudioFocusManager manager = new AudioFocusManager(RuntimeEnvironment.getApplication(), main, new FriendInviteTask(player));
+        AudioFocusManager manager = new AudioFocusManager(RuntimeEnvironment.getApplication(), main, new ComponentListener(player));
         manager.focusListener.onAudioFocusChange(1);
         idle();
         assertEquals(2, manager.focusState);
@@ -73,7 +73,7 @@ public class PlayerEventsTest {
                 seen.add(enabled == player.enabled ? enabled : null);
             }
         });
-        PlayerHost host = new PlayerHost(main, new FriendInviteTask(player));
+        PlayerHost host = new PlayerHost(main, new ComponentListener(player));
         host.enabledChanged(true);
         host.enabledChanged(true);
         host.enabledChanged(false);

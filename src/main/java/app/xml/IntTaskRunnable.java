@@ -10,7 +10,7 @@ import org.cocos2dx.lua.RateNavigator;
 
 import player.AudioFocusManager;
 import player.FocusChangeHandler;
-import player.FriendInviteTask;
+import player.ComponentListener;
 import player.PlayerImpl;
 
 /**
@@ -70,7 +70,7 @@ public final class IntTaskRunnable implements Runnable {
                     if (change != -2) {
                         manager.setFocusState(4);
                     } else {
-                        FriendInviteTask listener = manager.listener;
+                        ComponentListener listener = manager.listener;
                         if (listener != null) {
                             PlayerImpl player = listener.player;
                             player.applyAudioFocus(0, 1, player.playState());
@@ -84,7 +84,7 @@ public final class IntTaskRunnable implements Runnable {
                     } else {
                         // On 1 the state becomes 2 before the listener's player is updated.
                         manager.setFocusState(2);
-                        FriendInviteTask listener = manager.listener;
+                        ComponentListener listener = manager.listener;
                         if (listener != null) {
                             PlayerImpl player = listener.player;
                             player.applyAudioFocus(1, 1, player.playState());
@@ -93,7 +93,7 @@ public final class IntTaskRunnable implements Runnable {
                 } else {
                     // On -1 the player is updated before focus is released and the state drops to
                     // 1.
-                    FriendInviteTask listener = manager.listener;
+                    ComponentListener listener = manager.listener;
                     if (listener != null) {
                         PlayerImpl player = listener.player;
                         player.applyAudioFocus(-1, 2, player.playState());
