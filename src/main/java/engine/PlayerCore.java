@@ -2,7 +2,7 @@ package engine;
 
 import android.os.Handler;
 
-import tasks.FriendInviteTask;
+import tasks.AudioEventListener;
 
 /**
  * A player as its components see it: the handler its events run on, its analytics, and the
@@ -10,11 +10,11 @@ import tasks.FriendInviteTask;
  */
 public final class PlayerCore {
     public final Handler handler;
-    public final FriendInviteTask friendInviteTask;
+    public final AudioEventListener audioListener;
     public PlaybackUpdate releasedTrack;
 
-    public PlayerCore(Handler handler, FriendInviteTask friendInviteTask) {
+    public PlayerCore(Handler handler, AudioEventListener audioListener) {
         this.handler = handler;
-        this.friendInviteTask = friendInviteTask;
+        this.audioListener = audioListener;
     }
 }

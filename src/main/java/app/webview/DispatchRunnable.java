@@ -74,7 +74,7 @@ import seekmap.UnseekableSeekMap;
 
 import share.WorkSchedulerProvider;
 
-import tasks.FriendInviteTask;
+import tasks.AudioEventListener;
 import tasks.TaskState;
 
 /**
@@ -209,9 +209,9 @@ public final class DispatchRunnable implements Runnable {
                 // the event is sent.
                 synchronized (option) {
                 }
-                FriendInviteTask trackingMiddleware = player.friendInviteTask;
+                AudioEventListener audioListener = player.audioListener;
                 int apiLevel = WorkSchedulerProvider.SDK_INT;
-                EventDispatcher dispatcher = trackingMiddleware.session.dispatcher;
+                EventDispatcher dispatcher = audioListener.session.dispatcher;
                 // Sends event 1013 stamped with the time of the dispatcher's current period.
                 dispatcher.sendEvent(
                         dispatcher.eventTimeFor((PeriodId) dispatcher.periodTracker.currentPeriod),

@@ -3,10 +3,10 @@ package tasks;
 /**
  * The listener a player gives its audio renderer; events reach session's dispatcher.
  */
-public final class FriendInviteTask {
+public final class AudioEventListener {
     public final PlayerSession session;
 
-    public FriendInviteTask(PlayerSession session) {
+    public AudioEventListener(PlayerSession session) {
         this.session = session;
     }
 }
