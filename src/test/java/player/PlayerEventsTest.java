@@ -137,7 +137,7 @@ public class PlayerEventsTest {
         dispatcher.listeners.add(new EventRecorder());
         PeriodId period = new PeriodId("p");
         dispatcher.periodTracker.currentPeriod = period;
-        new DispatchRunnable(25, new PlayerCore(main, new tasks.AudioEventListener(new PlayerSession(dispatcher))), new TaskState()).run();
+        new DispatchRunnable(25, new PlayerCore(main, new tasks.AudioEventListener(new PlayerSession(dispatcher))), new DecoderCounters()).run();
         assertSame(period, dispatcher.eventTimes.get(1013).periodId);
         new LifecycleRunnable(dispatcher, 11).run();
         assertSame(period, dispatcher.eventTimes.get(1028).periodId);

@@ -75,7 +75,7 @@ import seekmap.UnseekableSeekMap;
 import share.WorkSchedulerProvider;
 
 import tasks.AudioEventListener;
-import tasks.TaskState;
+import tasks.DecoderCounters;
 
 /**
  * Runs one of several deferred calls, chosen by caseId.
@@ -203,11 +203,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 25:
                 PlayerCore player = (PlayerCore) target;
-                TaskState option = (TaskState) argument;
+                DecoderCounters counters = (DecoderCounters) argument;
                 player.getClass();
-                // The empty block only waits until no other thread holds option's monitor before
+                // The empty block only waits until no other thread holds the counters' monitor before
                 // the event is sent.
-                synchronized (option) {
+                synchronized (counters) {
                 }
                 AudioEventListener audioListener = player.audioListener;
                 int apiLevel = WorkSchedulerProvider.SDK_INT;
