@@ -1,11 +1,11 @@
 package audio;
 
-import engine.PlaybackUpdate;
+import engine.AudioTrackConfig;
 
 /**
  * The configuration an AudioTrack was built with.
  */
-public final class TrackConfig extends PlaybackUpdate {
+public final class TrackConfig extends AudioTrackConfig {
     public TrackConfig(int encoding, int sampleRate, int channelConfig, int bufferSize) {
         super(encoding, sampleRate, channelConfig, bufferSize);
     }

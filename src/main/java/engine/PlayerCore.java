@@ -11,7 +11,7 @@ import tasks.AudioEventListener;
 public final class PlayerCore {
     public final Handler handler;
     public final AudioEventListener audioListener;
-    public PlaybackUpdate releasedTrack;
+    public AudioTrackConfig releasedTrack;
 
     public PlayerCore(Handler handler, AudioEventListener audioListener) {
         this.handler = handler;

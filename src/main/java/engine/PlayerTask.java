@@ -5,17 +5,17 @@ package engine;
  */
 public final class PlayerTask implements Runnable {
     public final PlayerCore player;
-    public final PlaybackUpdate update;
+    public final AudioTrackConfig trackConfig;
     public final int kind;
 
-    public PlayerTask(PlayerCore player, PlaybackUpdate update, int kind) {
+    public PlayerTask(PlayerCore player, AudioTrackConfig trackConfig, int kind) {
         this.player = player;
-        this.update = update;
+        this.trackConfig = trackConfig;
         this.kind = kind;
     }
 
     @Override
     public void run() {
-        player.releasedTrack = update;
+        player.releasedTrack = trackConfig;
     }
 }

@@ -51,7 +51,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.mbridge.msdk.config.component.base.b_2;
 import com.mbridge.msdk.config.component.pipeline.a;
 
-import engine.PlaybackUpdate;
+import engine.AudioTrackConfig;
 import engine.PlayerCore;
 import engine.PlayerInternal;
 import engine.PlayerTask;
@@ -220,12 +220,12 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 26:
                 Reference reference = (Reference) target;
-                PlaybackUpdate detailsResponse = (PlaybackUpdate) argument;
+                AudioTrackConfig trackConfig = (AudioTrackConfig) argument;
                 PlayerCore meta = ((PlayerInternal) reference.target).player;
                 Handler playerHandler = meta.handler;
                 // With no player handler the update is dropped, not queued.
                 if (playerHandler != null) {
-                    playerHandler.post(new PlayerTask(meta, detailsResponse, 2));
+                    playerHandler.post(new PlayerTask(meta, trackConfig, 2));
                 }
                 return;
             case 27:
