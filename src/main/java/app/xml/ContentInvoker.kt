@@ -21,7 +21,7 @@ import java.util.Locale
 import kotlin.jvm.functions.Function0
 import naming.NameMaps
 import serial.EnumSerializer
-import serial.FriendInviteTask
+import serial.EnumDescriptor
 import serial.GeneratedDescriptor
 
 class ContentInvoker(private val mode: Int, private val subject: Any, private val arg: Any) : Function0<Any?> {
@@ -93,7 +93,7 @@ class ContentInvoker(private val mode: Int, private val subject: Any, private va
             val name = arg as String
             // The descriptor is sized to the number of constants, and elements are added in
             // declaration order.
-            val descriptor: GeneratedDescriptor = FriendInviteTask(name, length)
+            val descriptor: GeneratedDescriptor = EnumDescriptor(name, length)
             for (value in values) {
                 descriptor.addElement(value.name, false)
             }

@@ -35,7 +35,7 @@ public class StringHelpersTest {
     applyStyleSpan(1, text, 1, 3, 33);
     StyleSpan span = text.getSpans(0, 5, StyleSpan.class)[0];
     assertEquals(asList(1, 1, 3, 33), asList(span.getStyle(), text.getSpanStart(span), text.getSpanEnd(span), text.getSpanFlags(span)));
-    descriptors.Descriptor node = new serial.FriendInviteTask("n", 0);
+    descriptors.Descriptor node = new serial.EnumDescriptor("n", 0);
     assertTrue(invokeVisitor(d -> d == node, "t", node, "s", node));
     assertArrayEquals(new byte[]{1, 2, 3}, readBuffer((bytes, off, len, mode, sink) -> {
       sink.onChunk(bytes, off, 1);

@@ -12,8 +12,8 @@ import descriptors.StructureKinds;
  * The descriptor of an enum: one element per constant, each described as an object named
  * {@code serialName.constant}.
  */
-public final class FriendInviteTask extends GeneratedDescriptor {
-    public FriendInviteTask(String serialName, int elementCount) {
+public final class EnumDescriptor extends GeneratedDescriptor {
+    public EnumDescriptor(String serialName, int elementCount) {
         super(serialName, elementCount);
     }
 
