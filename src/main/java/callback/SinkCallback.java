@@ -1,15 +1,15 @@
 package callback;
 
-import buffering.BufferFactory;
+import buffering.GrowableBuffer;
 
 /**
  * Receives output chunks; kind 13 appends each to the buffer.
  */
 public final class SinkCallback {
-    public final BufferFactory buffer;
+    public final GrowableBuffer buffer;
     public final int kind;
 
-    public SinkCallback(BufferFactory buffer, int kind) {
+    public SinkCallback(GrowableBuffer buffer, int kind) {
         this.buffer = buffer;
         this.kind = kind;
     }

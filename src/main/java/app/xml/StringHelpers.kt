@@ -3,7 +3,7 @@ package app.xml
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
-import buffering.BufferFactory
+import buffering.GrowableBuffer
 import callback.SinkCallback
 import checks.IntChecks
 import com.inmobi.media.a2
@@ -85,7 +85,7 @@ object StringHelpers {
 
     @JvmStatic
     fun readBuffer(f: Encoder, bytes: ByteArray, i: Int): EncodedData {
-        val buffer = BufferFactory.create()
+        val buffer = GrowableBuffer.create()
         // Only bytes[0, i) are encoded, so i must not exceed bytes.size.
         f.encode(bytes, 0, i, EncodeMode.DEFAULT, SinkCallback(buffer, 13))
         return EncodedData(buffer.finish())

@@ -5,11 +5,11 @@ import java.io.ByteArrayOutputStream;
 /**
  * A growable byte buffer; create makes an empty one.
  */
-public final class BufferFactory {
+public final class GrowableBuffer {
     private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
-    public static BufferFactory create() {
-        return new BufferFactory();
+    public static GrowableBuffer create() {
+        return new GrowableBuffer();
     }
 
     public void write(byte[] data, int offset, int length) {
