@@ -109,8 +109,8 @@ class AdapterDelegate : crypto.ProviderHelper, sources.ParameterSource, fonts.Co
         return Cipher.getInstance(algorithm, target as Provider)
     }
 
-    override fun getParameters(): delegates.ModeDelegate {
-        return delegates.ModeDelegate(this, 3)
+    override fun getParameters(): delegates.SourceParameters {
+        return delegates.SourceParameters(this, 3)
     }
 
     override fun createSignature(algorithm: String?): Signature {

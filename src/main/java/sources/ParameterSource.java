@@ -1,10 +1,10 @@
 package sources;
 
-import delegates.ModeDelegate;
+import delegates.SourceParameters;
 
 /**
- * Gives its parameters as a ModeDelegate.
+ * Gives its parameters as SourceParameters.
  */
 public interface ParameterSource {
-    ModeDelegate getParameters();
+    SourceParameters getParameters();
 }
