@@ -111,8 +111,8 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
     public Object splashDir;
     public Object defaultDir;
 
-    public VideoCache(int i) {
-        this.kind = i;
+    public VideoCache(int kind) {
+        this.kind = kind;
     }
 
     // Paths of cache files still referenced by active preload and playback entries
@@ -324,14 +324,14 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
      * Base64 data. Then there is one text cue per text region, with its whitespace normalized.
      */
     @Override
-    public final List getCues(long j) {
+    public final List getCues(long timeUs) {
         TimedTextNode root = (TimedTextNode) this.baseDir;
         ArrayList imageRegions = new ArrayList();
-        root.collectImageRegions(j, root.regionId, imageRegions);
+        root.collectImageRegions(timeUs, root.regionId, imageRegions);
         TreeMap textRegions = new TreeMap();
-        root.collectText(j, false, root.regionId, textRegions);
+        root.collectText(timeUs, false, root.regionId, textRegions);
         HashMap regionMap = (HashMap) this.splashDir;
-        root.applyStyles(j, (Map) this.brandDir, regionMap, root.regionId, textRegions);
+        root.applyStyles(timeUs, (Map) this.brandDir, regionMap, root.regionId, textRegions);
         ArrayList cues = new ArrayList();
         Iterator it = imageRegions.iterator();
         while (it.hasNext()) {
@@ -417,10 +417,10 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
     }
 
     @Override
-    public final long getEventTime(int i) {
-        // rewardDir holds the sorted, duplicate-free times from the kind 3 constructor. i must lie
-        // from 0 to getEventTimeCount() - 1.
-        return ((long[]) this.rewardDir)[i];
+    public final long getEventTime(int index) {
+        // rewardDir holds the sorted, duplicate-free times from the kind 3 constructor. index must
+        // lie from 0 to getEventTimeCount() - 1.
+        return ((long[]) this.rewardDir)[index];
     }
 
     @Override
@@ -429,10 +429,10 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
     }
 
     @Override
-    public final int getNextEventTimeIndex(long j) {
+    public final int getNextEventTimeIndex(long timeUs) {
         long[] eventTimes = (long[]) this.rewardDir;
         // Returns -1 when the search position falls past the last event time.
-        int index = ArraySearch.binarySearchCeil(eventTimes, j, false);
+        int index = ArraySearch.binarySearchCeil(eventTimes, timeUs, false);
         if (index < eventTimes.length) {
             return index;
         }
@@ -573,14 +573,14 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
     }
 
     /**
-     * Timed-text role. brandDir becomes an unmodifiable view of the first map.
+     * Timed-text role. brandDir becomes an unmodifiable view of globalStyles.
      */
-    public VideoCache(TimedTextNode root, HashMap hashMap, HashMap hashMap2, HashMap hashMap3) {
+    public VideoCache(TimedTextNode root, HashMap globalStyles, HashMap regionMap, HashMap imageMap) {
         this.kind = 3;
         this.baseDir = root;
-        this.splashDir = hashMap2;
-        this.defaultDir = hashMap3;
-        this.brandDir = DesugarCollections.unmodifiableMap(hashMap);
+        this.splashDir = regionMap;
+        this.defaultDir = imageMap;
+        this.brandDir = DesugarCollections.unmodifiableMap(globalStyles);
         // The TreeSet leaves event times sorted and free of duplicates, which the binary search in
         // getNextEventTimeIndex relies on.
         TreeSet treeSet = new TreeSet();
