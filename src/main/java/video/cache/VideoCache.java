@@ -596,17 +596,17 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
     }
 
     /**
-     * Font request role. list must be non-null, because getClass() throws on null. splashDir joins
-     * the three strings with '-', so "a", "b", "c" gives "a-b-c".
+     * Font request role. certificates must be non-null, because getClass() throws on null.
+     * splashDir joins the three strings with '-', so "a", "b", "c" gives "a-b-c".
      */
-    public VideoCache(String str, String str2, String str3, List list) {
+    public VideoCache(String providerAuthority, String providerPackage, String query, List certificates) {
         this.kind = 6;
-        this.baseDir = str;
-        this.rewardDir = str2;
-        this.brandDir = str3;
-        list.getClass();
-        this.defaultDir = (List) list;
-        this.splashDir = str + "-" + str2 + "-" + str3;
+        this.baseDir = providerAuthority;
+        this.rewardDir = providerPackage;
+        this.brandDir = query;
+        certificates.getClass();
+        this.defaultDir = certificates;
+        this.splashDir = providerAuthority + "-" + providerPackage + "-" + query;
     }
 
     /**
