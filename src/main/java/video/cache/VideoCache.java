@@ -57,7 +57,6 @@ import java.io.IOException;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -118,7 +117,7 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
     // Paths of cache files still referenced by active preload and playback entries
     public static HashSet collectProtectedPaths() {
         HashSet hashSet = new HashSet();
-        for (PreloadTask task : (Collection<PreloadTask>) PreloadTask.activeTasks.values()) {
+        for (PreloadTask task : PreloadTask.activeTasks.values()) {
             if (task != null) {
                 com.bykv.vk.openvk.ouw.ouw.ouw.lh.Or model = task.videoModel;
                 if (model != null) {
@@ -130,7 +129,7 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
                 }
             }
         }
-        for (PlaybackEntry entry : (Collection<PlaybackEntry>) PlaybackRegistry.activeEntries.values()) {
+        for (PlaybackEntry entry : PlaybackRegistry.activeEntries.values()) {
             if (entry != null) {
                 com.bykv.vk.openvk.ouw.ouw.ouw.lh.Or model = entry.videoModel;
                 if (model != null) {
@@ -228,8 +227,7 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
             // Overwrites brandDir with the reduced value and splashDir with its padded hash.
             this.brandDir = mod;
             this.splashDir = SrpMath.hashPadded((HashFunction) this.defaultDir, (BigInteger) this.baseDir, null, mod);
-            HashFunction hashFunction = (HashFunction) this.defaultDir;
-            BigInteger multiplier = SrpMath.hashPadded(hashFunction, (BigInteger) this.baseDir, (BigInteger) this.baseDir, (BigInteger) this.rewardDir);
+            BigInteger multiplier = SrpMath.hashPadded((HashFunction) this.defaultDir, (BigInteger) this.baseDir, (BigInteger) this.baseDir, (BigInteger) this.rewardDir);
             BigInteger exponent = ((BigInteger) this.splashDir).multiply(null).add(null);
             BigInteger subtrahend = ((BigInteger) this.rewardDir).modPow(null, (BigInteger) this.baseDir).multiply(multiplier).mod((BigInteger) this.baseDir);
             return ((BigInteger) this.brandDir).subtract(subtrahend).mod((BigInteger) this.baseDir).modPow(exponent, (BigInteger) this.baseDir);
@@ -357,9 +355,9 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
             SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) charSequence;
             // Deleted spans are cut first, so the whitespace passes below see only the remaining
             // text.
-            DeletedTextSpan[] deletedSpans = (DeletedTextSpan[]) spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), DeletedTextSpan.class);
+            DeletedTextSpan[] deletedSpans = spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), DeletedTextSpan.class);
             for (DeletedTextSpan span : deletedSpans) {
-                spannableStringBuilder.replace(spannableStringBuilder.getSpanStart(span), spannableStringBuilder.getSpanEnd(span), (CharSequence) "");
+                spannableStringBuilder.replace(spannableStringBuilder.getSpanStart(span), spannableStringBuilder.getSpanEnd(span), "");
             }
             // Collapse runs of spaces to a single space
             int i = 0;
@@ -498,8 +496,7 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
     @Override
     public final String toString() {
         // Only kind 6 has a custom form; every other role uses Object.toString.
-        int i = this.kind;
-        if (i != 6) {
+        if (this.kind != 6) {
             return super.toString();
         }
         StringBuilder sb = new StringBuilder();
