@@ -18,8 +18,8 @@ public final class CueRegion {
 
     /** A region with only an id and no placement. */
     public CueRegion(String id) {
-        this(id, -3.4028235E38f, -3.4028235E38f, Integer.MIN_VALUE, Integer.MIN_VALUE, -3.4028235E38f,
-                -3.4028235E38f, Integer.MIN_VALUE, -3.4028235E38f, Integer.MIN_VALUE);
+        this(id, -Float.MAX_VALUE, -Float.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE, -Float.MAX_VALUE,
+                -Float.MAX_VALUE, Integer.MIN_VALUE, -Float.MAX_VALUE, Integer.MIN_VALUE);
     }
 
     public CueRegion(String id, float position, float line, int lineType, int lineAnchor, float width, float height,

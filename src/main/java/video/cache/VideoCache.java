@@ -7,6 +7,7 @@ import captions.CueTimeline;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -337,12 +338,12 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
             String str = (String) ((HashMap) this.defaultDir).get(pair.second);
             // Images with no data for their id are skipped.
             if (str != null) {
-                byte[] decode = Base64.decode(str, 0);
+                byte[] decode = Base64.decode(str, Base64.DEFAULT);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                 CueRegion region = (CueRegion) regionMap.get(pair.first);
                 // getClass() throws NullPointerException when regionMap has no entry for the id.
                 region.getClass();
-                cues.add(new CueItem(null, null, null, bitmap, region.line, 0, region.lineAnchor, region.position, 0, Integer.MIN_VALUE, -3.4028235E38f, region.width, region.height, false, -16777216, region.verticalType, 0.0f));
+                cues.add(new CueItem(null, null, null, bitmap, region.line, 0, region.lineAnchor, region.position, 0, Integer.MIN_VALUE, -Float.MAX_VALUE, region.width, region.height, false, Color.BLACK, region.verticalType, 0.0f));
             }
         }
         Set<Map.Entry> entrySet = textRegions.entrySet();
@@ -508,7 +509,7 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
             List list = (List) ((List) this.defaultDir).get(i2);
             for (int i3 = 0; i3 < list.size(); i3++) {
                 sb.append(" \"");
-                sb.append(Base64.encodeToString((byte[]) list.get(i3), 0));
+                sb.append(Base64.encodeToString((byte[]) list.get(i3), Base64.DEFAULT));
                 sb.append("\"");
             }
             sb.append(" ]");
