@@ -117,7 +117,7 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
 
     // Paths of cache files still referenced by active preload and playback entries
     public static HashSet collectProtectedPaths() {
-        HashSet hashSet = new HashSet();
+        HashSet protectedPaths = new HashSet();
         for (PreloadTask task : PreloadTask.activeTasks.values()) {
             if (task != null) {
                 com.bykv.vk.openvk.ouw.ouw.ouw.lh.Or model = task.videoModel;
@@ -125,8 +125,8 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
                     // Both the final and the temporary file are kept. Absolute paths match the
                     // getAbsolutePath keys checked in clearVideoCache. Null tasks and null models
                     // are skipped.
-                    hashSet.add(CacheFiles.cacheFile(model.lh, model.bly()).getAbsolutePath());
-                    hashSet.add(CacheFiles.tempFile(model.lh, model.bly()).getAbsolutePath());
+                    protectedPaths.add(CacheFiles.cacheFile(model.lh, model.bly()).getAbsolutePath());
+                    protectedPaths.add(CacheFiles.tempFile(model.lh, model.bly()).getAbsolutePath());
                 }
             }
         }
@@ -134,12 +134,12 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
             if (entry != null) {
                 com.bykv.vk.openvk.ouw.ouw.ouw.lh.Or model = entry.videoModel;
                 if (model != null) {
-                    hashSet.add(CacheFiles.cacheFile(model.lh, model.bly()).getAbsolutePath());
-                    hashSet.add(CacheFiles.tempFile(model.lh, model.bly()).getAbsolutePath());
+                    protectedPaths.add(CacheFiles.cacheFile(model.lh, model.bly()).getAbsolutePath());
+                    protectedPaths.add(CacheFiles.tempFile(model.lh, model.bly()).getAbsolutePath());
                 }
             }
         }
-        return hashSet;
+        return protectedPaths;
     }
 
     /**
@@ -249,9 +249,9 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
         if (DebugLog.enabled) {
             DebugLog.debug("Logger", (String) this.baseDir);
         }
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new CacheDirFiles(new File(getRewardDir()).listFiles(), CacheLimits.rewardFullMax));
-        arrayList.add(new CacheDirFiles(new File(getSplashDir()).listFiles(), CacheLimits.splashMax));
+        ArrayList cacheDirs = new ArrayList();
+        cacheDirs.add(new CacheDirFiles(new File(getRewardDir()).listFiles(), CacheLimits.rewardFullMax));
+        cacheDirs.add(new CacheDirFiles(new File(getSplashDir()).listFiles(), CacheLimits.splashMax));
         // The brand directory is built inline, the same way the other getters build theirs.
         if (this.brandDir == null) {
             this.brandDir = (String) this.baseDir + File.separator + "video_brand";
@@ -260,10 +260,10 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
                 file.mkdirs();
             }
         }
-        arrayList.add(new CacheDirFiles(new File((String) this.brandDir).listFiles(), CacheLimits.brandMax));
-        arrayList.add(new CacheDirFiles(new File(getDefaultDir()).listFiles(), CacheLimits.defaultMax));
-        HashSet hashSet = null;
-        Iterator it = arrayList.iterator();
+        cacheDirs.add(new CacheDirFiles(new File((String) this.brandDir).listFiles(), CacheLimits.brandMax));
+        cacheDirs.add(new CacheDirFiles(new File(getDefaultDir()).listFiles(), CacheLimits.defaultMax));
+        HashSet protectedPaths = null;
+        Iterator it = cacheDirs.iterator();
         while (it.hasNext()) {
             CacheDirFiles dirFiles = (CacheDirFiles) it.next();
             File[] files = dirFiles.files;
@@ -272,8 +272,8 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
             if (files != null && files.length >= dirFiles.maxCount) {
                 // The protected set is built at most once, and only when some directory is at or
                 // over its limit.
-                if (hashSet == null) {
-                    hashSet = collectProtectedPaths();
+                if (protectedPaths == null) {
+                    protectedPaths = collectProtectedPaths();
                 }
                 int i = dirFiles.maxCount - 2;
                 // A limit below 2 clamps to 0, so every unprotected file is deleted.
@@ -292,7 +292,7 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
                             // i onward holds the oldest files.
                             Collections.sort(asList, new SortComparator(0));
                             while (i < asList.size()) {
-                                if (!hashSet.contains(((File) asList.get(i)).getAbsolutePath())) {
+                                if (!protectedPaths.contains(((File) asList.get(i)).getAbsolutePath())) {
                                     ((File) asList.get(i)).delete();
                                 }
                                 i++;
@@ -335,11 +335,11 @@ public final class VideoCache implements VideoCacheCleaner, ObjectFactory, AppLo
         Iterator it = imageRegions.iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
-            String str = (String) ((HashMap) this.defaultDir).get(pair.second);
+            String imageData = (String) ((HashMap) this.defaultDir).get(pair.second);
             // Images with no data for their id are skipped.
-            if (str != null) {
-                byte[] decode = Base64.decode(str, Base64.DEFAULT);
-                Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+            if (imageData != null) {
+                byte[] imageBytes = Base64.decode(imageData, Base64.DEFAULT);
+                Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                 CueRegion region = (CueRegion) regionMap.get(pair.first);
                 // getClass() throws NullPointerException when regionMap has no entry for the id.
                 region.getClass();
