@@ -88,8 +88,7 @@ public final class TlsKeyExchange extends AbstractKeyExchange {
         }
 
         // Variant 1 relies on parseKeyExchange having set handler and secret first.
-        Object secretBC=this.handler;
-        AdapterDelegate secretData=(AdapterDelegate) secretBC;
+        AdapterDelegate secretData=(AdapterDelegate) this.handler;
         BigInteger value=(BigInteger) secret;
         BigInteger dhAgreedValue;
         try {
@@ -119,7 +118,7 @@ public final class TlsKeyExchange extends AbstractKeyExchange {
                 secret = ((ProtocolContextImpl) context).crypto.createDomain((androidx.work.VjO3fAs)params).createAgreement();
                 ProtocolUtil.writeOpaque(((Agreement)secret).getPublicValue(), buf);
                 // The signature is appended after the config and public value in the same buffer.
-                ProtocolUtil.writeSignature((ProtocolContext) context, (Credentials) handler, buf);
+                ProtocolUtil.writeSignature(context, (Credentials) handler, buf);
 
                 return buf.toByteArray();
             default:
@@ -141,10 +140,10 @@ public final class TlsKeyExchange extends AbstractKeyExchange {
             // signature is then read from input directly, so it is not part of the signed data.
             TeeInputStream teeIn = new TeeInputStream(input, buf);
 
-            this.params = DhUtil.readConfig((ProtocolContext) context, teeIn);
+            this.params = DhUtil.readConfig(context, teeIn);
             byte[] peerPublicKeyBytes=ProtocolUtil.readOpaqueMin(1, teeIn);
 
-            ProtocolUtil.verifySignature((ProtocolContext) context, input, certificate, buf);
+            ProtocolUtil.verifySignature(context, input, certificate, buf);
 
 
             this.secret = ((ProtocolContextImpl) context).crypto.createDomain((androidx.work.VjO3fAs)params).createAgreement();
@@ -180,7 +179,7 @@ public final class TlsKeyExchange extends AbstractKeyExchange {
         ByteArrayUtil.copy(encryptedPremasterSecret);
         if(buf!=null) {
             ProtocolUtil.verifySignature(
-                    (ProtocolContext) context,
+                    context,
                     input,
                     certificate,
                     buf
@@ -223,8 +222,7 @@ public final class TlsKeyExchange extends AbstractKeyExchange {
             throw new FatalAlert((short)47,null,null);
         secret=n_and_s;
 
-        ProtocolContextImpl rs=((ProtocolContextImpl) context);
-        CryptoProvider cryptoHelper=rs.crypto;
+        CryptoProvider cryptoHelper=((ProtocolContextImpl) context).crypto;
 
         Digest m=cryptoHelper.createDigest(2);
         ret=(ret).clone();
