@@ -217,20 +217,20 @@ public final class TlsKeyExchange extends AbstractKeyExchange {
         BigInteger keyMod=ret[0];
         // The peer value is reduced modulo the modulus. Example: modulus 23 and value 46 give 0,
         // which is rejected; value 25 is stored as 2.
-        BigInteger n_and_s=serverPeerPublicKey.mod(keyMod);
-        if(n_and_s.equals(BigInteger.ZERO))
+        BigInteger peerValue=serverPeerPublicKey.mod(keyMod);
+        if(peerValue.equals(BigInteger.ZERO))
             throw new FatalAlert((short)47,null,null);
-        secret=n_and_s;
+        secret=peerValue;
 
         CryptoProvider cryptoHelper=((ProtocolContextImpl) context).crypto;
 
-        Digest m=cryptoHelper.createDigest(2);
+        Digest digest=cryptoHelper.createDigest(2);
         ret=(ret).clone();
         BigInteger bc=ret[0];
         VideoCache pub=new VideoCache(5);
         pub.baseDir=bc;
         bc=ret[1];
-        pub.defaultDir=m;
+        pub.defaultDir=digest;
         pub.rewardDir=bc;
         // buildKeyExchangeMessage casts this back and calls computeSharedSecret on the wrapped
         // VideoCache.
@@ -240,11 +240,11 @@ public final class TlsKeyExchange extends AbstractKeyExchange {
     }
 
     @Override
-    public final void writeTo(OutputBuffer o) {
+    public final void writeTo(OutputBuffer out) {
         switch (variant)
         {
             case 0:
-                ProtocolUtil.writeOpaque(((Agreement)secret).getPublicValue(), o);
+                ProtocolUtil.writeOpaque(((Agreement)secret).getPublicValue(), out);
                 return;
             default:
                 throw null;
@@ -256,11 +256,11 @@ public final class TlsKeyExchange extends AbstractKeyExchange {
         switch (variant)
         {
             case 0:
-                byte[] key_p = ProtocolUtil.readOpaqueMin(1,input);
+                byte[] peerValue = ProtocolUtil.readOpaqueMin(1,input);
 
-                DhUtil.validatePublicValue(((androidx.work.VjO3fAs)params).i7,key_p);
+                DhUtil.validatePublicValue(((androidx.work.VjO3fAs)params).i7,peerValue);
 
-                ((Agreement)secret).receivePeerValue(key_p);
+                ((Agreement)secret).receivePeerValue(peerValue);
 
                 return;
             default:
