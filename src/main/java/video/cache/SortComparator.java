@@ -14,8 +14,8 @@ import java.util.Comparator;
 public final class SortComparator implements Comparator {
     public final int type;
 
-    public SortComparator(int i) {
-        this.type = i;
+    public SortComparator(int type) {
+        this.type = type;
     }
 
     @Override
