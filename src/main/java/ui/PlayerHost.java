@@ -7,15 +7,15 @@ import app.xml.BooleanTaskRunnable;
 import player.ComponentListener;
 
 /**
- * Passes a component's events to the player's listener (control) on the player's handler.
+ * Passes a component's events to the player's listener on the player's handler.
  */
 public final class PlayerHost {
     public final Handler handler;
-    public final ComponentListener control;
+    public final ComponentListener listener;
 
-    public PlayerHost(Handler handler, ComponentListener control) {
+    public PlayerHost(Handler handler, ComponentListener listener) {
         this.handler = handler;
-        this.control = control;
+        this.listener = listener;
     }
 
     /** The component's enabled flag changed; the player takes it over on its handler. */

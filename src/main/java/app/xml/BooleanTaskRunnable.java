@@ -53,7 +53,7 @@ implements Runnable {
             case 1: {
                 PlayerHost host = (PlayerHost) object;
                 int level = Platform.level;
-                PlayerImpl player = host.control.player;
+                PlayerImpl player = host.listener.player;
                 // Listeners are notified only when the flag actually changes.
                 if (player.enabled != bl) {
                     // The field is set before event 23 is sent, so a listener that reads
