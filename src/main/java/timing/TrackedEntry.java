@@ -6,9 +6,9 @@ public final class TrackedEntry {
     /**
      * Its order ranks the entry.
      */
-    public final OrderedItem descriptor;
+    public final OrderedItem item;
 
-    public TrackedEntry(OrderedItem descriptor) {
-        this.descriptor = descriptor;
+    public TrackedEntry(OrderedItem item) {
+        this.item = item;
     }
 }

@@ -140,8 +140,8 @@ public final class SortComparator implements Comparator {
             case 12: {
                 TrackedEntry first = (TrackedEntry) o1;
                 TrackedEntry second = (TrackedEntry) o2;
-                // Ascending by the descriptor's order field.
-                return Integer.compare(first.descriptor.order, second.descriptor.order);
+                // Ascending by the item's order field.
+                return Integer.compare(first.item.order, second.item.order);
             }
             case 13: {
                 TimedEntry first = (TimedEntry) o1;
