@@ -191,26 +191,26 @@ public final class TlsKeyExchange extends AbstractKeyExchange {
         BigInteger[] ret=new BigInteger[]{modL,expL};
 
 
-        GroupList p=(GroupList)params;
+        GroupList groupList=(GroupList)params;
         GroupParameters parameters;
 
-        int lp=p.groups.size();
-        boolean flInside=false;
+        int groupCount=groupList.groups.size();
+        boolean matched=false;
 
 
         ret=ret.clone();
 
         // only a pair that matches one of the configured groups is accepted
-        for(int i=0;i<lp;i++){
-            parameters=(GroupParameters)((p.groups).elementAt(i));
+        for(int i=0;i<groupCount;i++){
+            parameters=(GroupParameters)((groupList.groups).elementAt(i));
             ret=(ret).clone();
-            flInside|=((ret[0]==parameters.modulus)||((ret[0]).equals(parameters.modulus)))&&(((ret[1])==parameters.generator)||((ret[1]).equals(parameters.generator)));
+            matched|=((ret[0]==parameters.modulus)||((ret[0]).equals(parameters.modulus)))&&(((ret[1])==parameters.generator)||((ret[1]).equals(parameters.generator)));
 
-            if(flInside) break;
+            if(matched) break;
         }
 
         // With an empty group list the loop never runs and alert 71 is thrown.
-        if(!flInside){
+        if(!matched){
             throw new FatalAlert((short)(71),null,null);
         }
 
