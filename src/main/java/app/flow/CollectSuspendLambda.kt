@@ -50,7 +50,7 @@ class CollectSuspendLambda : SuspendLambda, Function2<FlowCollector<Any?>, Conti
         result.throwOnFailure()
         val collector = receiver as FlowCollector<Any?>
         val ref = kotlin.jvm.internal.Ref.IntRef()
-        val callback = ShareDialogCallback(ref, collector, 4)
+        val callback = CountingCollector(ref, collector, 4)
         // The label is set before collect so that resuming this frame takes the state-1 branch
         // instead of starting collection again.
         this.label = 1

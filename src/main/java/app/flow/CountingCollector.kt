@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Counts the values in [count] and hands each on to [collector]; [kind] is stored only. */
-class ShareDialogCallback(
+class CountingCollector(
     @JvmField val count: Ref.IntRef,
     @JvmField val collector: FlowCollector<Any?>,
     @JvmField val kind: Int
