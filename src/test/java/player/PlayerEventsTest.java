@@ -139,30 +139,30 @@ public class PlayerEventsTest {
         dispatcher.periodTracker.currentPeriod = period;
         new DispatchRunnable(25, new PlayerCore(main, new tasks.AudioEventListener(new PlayerSession(dispatcher))), new DecoderCounters()).run();
         assertSame(period, dispatcher.eventTimes.get(1013).periodId);
-        new LifecycleRunnable(dispatcher, 11).run();
+        new SingleTargetRunnable(dispatcher, 11).run();
         assertSame(period, dispatcher.eventTimes.get(1028).periodId);
         assertTrue(dispatcher.listeners.listeners.isEmpty());
     }
 
     @Test public void countdownAndFiveMinuteTimeout() {
         CountdownTask two = new CountdownTask(2), zero = new CountdownTask(0);
-        new LifecycleRunnable(two, 16).run();
+        new SingleTargetRunnable(two, 16).run();
         assertFalse(two.completed);
-        new LifecycleRunnable(two, 16).run();
-        new LifecycleRunnable(two, 16).run();
+        new SingleTargetRunnable(two, 16).run();
+        new SingleTargetRunnable(two, 16).run();
         assertTrue(two.completed);
         assertNull(two.failure);
         assertEquals(0, two.remaining);
-        new LifecycleRunnable(zero, 16).run();
+        new SingleTargetRunnable(zero, 16).run();
         assertTrue(zero.failure instanceof IllegalStateException);
 
         PlayerInternal internal = new PlayerInternal(null);
         ResponseData waiting = new ResponseData(new ProtocolConstants.Reference(internal));
         waiting.elapsedMs = 299_999;
-        new LifecycleRunnable(waiting, 15).run();
+        new SingleTargetRunnable(waiting, 15).run();
         assertFalse(internal.timedOut);
         waiting.elapsedMs = 300_000;
-        new LifecycleRunnable(waiting, 15).run();
+        new SingleTargetRunnable(waiting, 15).run();
         assertTrue(internal.timedOut);
         assertEquals(0, waiting.elapsedMs);
     }

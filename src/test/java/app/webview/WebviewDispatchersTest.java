@@ -62,7 +62,7 @@ public class WebviewDispatchersTest {
 
   @Test
   public void lifecycleRunnable() throws Exception {
-    typed(1, (id, a) -> new LifecycleRunnable(a[0], id), "2 A0.a", "3 D4_2.a", "4 M8.a", "5 Sn.c", "6 W1.a", "7 ci.a",
+    typed(1, (id, a) -> new SingleTargetRunnable(a[0], id), "2 A0.a", "3 D4_2.a", "4 M8.a", "5 Sn.c", "6 W1.a", "7 ci.a",
         "8 hi.a", "9 mo.a", "10 z2.a", "13 InMobiAudio.a", "14 LevelPlayNativeAd.HNuxXD",
         "19 ProcessLifecycleOwner.UIm", "20 AppLovinFullscreenActivity.HNuxXD", "21 MessagingServiceImpl.UIm",
         "22 MaxFullscreenAdImpl.i7", "23 MaxFullscreenAdImpl.b_2.i7", "24 b_2.UIm", "25 f.UIm", "26 b_2.UIm",
@@ -71,12 +71,12 @@ public class WebviewDispatchersTest {
     // the guard; 12 hands waiting values on, oldest first; 17 invalidates the menu; 18 runs the stored runnable once.
     var host = new WebViewHost();
     host.pendingScripts.add("a()");
-    new LifecycleRunnable(host, 0).run();
+    new SingleTargetRunnable(host, 0).run();
     host.webView = new WebView(app);
-    new LifecycleRunnable(host, 0).run();
-    new LifecycleRunnable(host, 0).run();
+    new SingleTargetRunnable(host, 0).run();
+    new SingleTargetRunnable(host, 0).run();
     got.add(shadowOf(host.webView).getLastEvaluatedJavascript());
-    new LifecycleRunnable(new scheduling.Scheduler(new executors.TaskExecutor(Runnable::run), () -> List.of("c", "d"),
+    new SingleTargetRunnable(new scheduling.Scheduler(new executors.TaskExecutor(Runnable::run), () -> List.of("c", "d"),
         (c, n) -> got.add(c + "" + n), s -> {
           got.add("guard");
           s.run();
@@ -84,12 +84,12 @@ public class WebviewDispatchersTest {
     var channel = new ValueChannel(got::add);
     ValueChannel.deliver(channel, "e");
     ValueChannel.deliver(channel, "f");
-    new LifecycleRunnable(channel, 12).run();
-    new LifecycleRunnable(new Menu(), 17).run();
+    new SingleTargetRunnable(channel, 12).run();
+    new SingleTargetRunnable(new Menu(), 17).run();
     var executor = new androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl();
     executor.currentRunnable = () -> got.add("d0");
-    new LifecycleRunnable(executor, 18).run();
-    new LifecycleRunnable(executor, 18).run();
+    new SingleTargetRunnable(executor, 18).run();
+    new SingleTargetRunnable(executor, 18).run();
     assertEquals(List.of("a()", "guard", "c1", "d1", "e", "f", "menu", "d0"), got);
     assertTrue(host.pendingScripts.isEmpty() && channel.pending.isEmpty() && executor.currentRunnable == null);
   }

@@ -41,7 +41,7 @@ import scheduling.SchedulerTask;
 /**
  * Runs one of several deferred calls on a single target, chosen by caseId.
  */
-public final class LifecycleRunnable implements Runnable {
+public final class SingleTargetRunnable implements Runnable {
 
     /**
      * caseId picks the call made on target; target must have the type that branch casts to.
@@ -53,7 +53,7 @@ public final class LifecycleRunnable implements Runnable {
     /**
      * Takes (target, caseId), the reverse of DispatchRunnable's leading caseId.
      */
-    public LifecycleRunnable(Object target, int caseId) {
+    public SingleTargetRunnable(Object target, int caseId) {
         this.caseId = caseId;
         this.target = target;
     }
