@@ -15,7 +15,6 @@ import android.webkit.WebView;
 import androidx.lifecycle.DispatchQueue;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
-import app.coroutine.state.Marker;
 import app.coroutine.state.StateMarker;
 import app.coroutine.state.Timestamp;
 import app.profile.util.HandlerFactory;
@@ -188,9 +187,9 @@ public final class DispatchRunnable implements Runnable {
                 String it = (String) argument;
                 channel.ValueChannel.deliver((channel.ValueChannel) target, it);
                 return;
-            // target must be a StateMarker; the cast through Marker fails otherwise.
+            // target must be a StateMarker; the cast fails otherwise.
             case 21:
-                ((StateMarker) ((Marker) target)).mark((Timestamp) argument, Unit.INSTANCE);
+                ((StateMarker) target).mark((Timestamp) argument, Unit.INSTANCE);
                 return;
             case 22:
                 InMobiBanner.a((InMobiBanner) target, (Function0) argument);
