@@ -29,7 +29,7 @@ public final class TlsSocketFactory extends SSLSocketFactory {
     @Override
     public final String[] getDefaultCipherSuites() {
         // Returns a clone so callers cannot modify the shared defaultCipherSuites array.
-        return (String[])this.config.spi.defaultCipherSuites.clone();
+        return this.config.spi.defaultCipherSuites.clone();
     }
 
     @Override
