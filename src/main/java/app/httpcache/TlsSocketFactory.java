@@ -21,9 +21,7 @@ public final class TlsSocketFactory extends SSLSocketFactory {
     @Override
     public final Socket createSocket() {
         // Both socket classes receive the same config instance; no per-socket copy is made here.
-        boolean b = SocketSupport.extendedSockets;
-        SslContextData configl = this.config;
-        return b ? new ExtendedDirectSocket(configl) : new DirectSocket(configl);
+        return SocketSupport.extendedSockets ? new ExtendedDirectSocket(config) : new DirectSocket(config);
     }
 
     @Override
@@ -39,30 +37,22 @@ public final class TlsSocketFactory extends SSLSocketFactory {
 
     @Override
     public final Socket createSocket(String host, int port) throws IOException {
-        boolean b = SocketSupport.extendedSockets;
-        SslContextData configl = this.config;
-        return b ? new ExtendedDirectSocket(configl, host, port) : new DirectSocket(configl, host, port);
+        return SocketSupport.extendedSockets ? new ExtendedDirectSocket(config, host, port) : new DirectSocket(config, host, port);
     }
 
     @Override
     public final Socket createSocket(InetAddress address, int port) throws IOException {
-        boolean b = SocketSupport.extendedSockets;
-        SslContextData configl = this.config;
-        return b ? new ExtendedDirectSocket(configl, address, port) : new DirectSocket(configl, address, port);
+        return SocketSupport.extendedSockets ? new ExtendedDirectSocket(config, address, port) : new DirectSocket(config, address, port);
     }
 
     @Override
     public final Socket createSocket(String host, int port, InetAddress localAddress, int localPort) throws IOException {
-        boolean b = SocketSupport.extendedSockets;
-        SslContextData configl = this.config;
-        return b ? new ExtendedDirectSocket(configl, host, port, localAddress, localPort) : new DirectSocket(configl, host, port, localAddress, localPort);
+        return SocketSupport.extendedSockets ? new ExtendedDirectSocket(config, host, port, localAddress, localPort) : new DirectSocket(config, host, port, localAddress, localPort);
     }
 
     @Override
     public final Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
-        boolean b = SocketSupport.extendedSockets;
-        SslContextData configl = this.config;
-        return b ? new ExtendedDirectSocket(configl, address, port, localAddress, localPort) : new DirectSocket(configl, address, port, localAddress, localPort);
+        return SocketSupport.extendedSockets ? new ExtendedDirectSocket(config, address, port, localAddress, localPort) : new DirectSocket(config, address, port, localAddress, localPort);
     }
 
     /**
@@ -70,8 +60,6 @@ public final class TlsSocketFactory extends SSLSocketFactory {
      */
     @Override
     public final Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws SocketException {
-        boolean b = SocketSupport.extendedSockets;
-        SslContextData configl = this.config;
-        return b ? new ExtendedLayeredSocket(configl, socket, host, autoClose) : new LayeredSocket(configl, socket, host, autoClose);
+        return SocketSupport.extendedSockets ? new ExtendedLayeredSocket(config, socket, host, autoClose) : new LayeredSocket(config, socket, host, autoClose);
     }
 }
