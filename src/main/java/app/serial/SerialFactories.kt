@@ -8,13 +8,13 @@ import platform.PlatformCaches
 object SerialFactories {
 
     @JvmField
-    val mapFactory: W
+    val parametrizedNullableSerializerCache: W
     @JvmField
-    val listFactory: W
+    val parametrizedSerializerCache: W
     @JvmField
-    val longFactory: W
+    val nullableSerializerCache: W
     @JvmField
-    val intFactory: W
+    val serializerCache: W
 
     /**
      * Each factory picks one of two W kinds based on useClassValue. The mapper or reducer passed
@@ -23,13 +23,13 @@ object SerialFactories {
     init {
         val mapper = ElementMapper(0)
         val useClassValue = PlatformCaches.useClassValue
-        intFactory = if (useClassValue) W(26, mapper) else W(28, mapper)
+        serializerCache = if (useClassValue) W(26, mapper) else W(28, mapper)
         val nullableMapper = ElementMapper(1)
         // Mapper kind 1 differs from kind 0 only in passing a found serializer through Or.ZX5dc.
-        longFactory = if (useClassValue) W(26, nullableMapper) else W(28, nullableMapper)
+        nullableSerializerCache = if (useClassValue) W(26, nullableMapper) else W(28, nullableMapper)
         val reducer = ElementReducer(0)
-        listFactory = if (useClassValue) W(reducer, 27) else W(reducer, 29)
+        parametrizedSerializerCache = if (useClassValue) W(reducer, 27) else W(reducer, 29)
         val nullableReducer = ElementReducer(1)
-        mapFactory = if (useClassValue) W(nullableReducer, 27) else W(nullableReducer, 29)
+        parametrizedNullableSerializerCache = if (useClassValue) W(nullableReducer, 27) else W(nullableReducer, 29)
     }
 }

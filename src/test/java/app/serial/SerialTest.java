@@ -49,9 +49,11 @@ public class SerialTest {
   @Test
   public void factoriesLookUpSerializers() {
     int c = PlatformCaches.useClassValue ? 26 : 28;
-    assertEquals(asList(c, c, c + 1, c + 1), asList(intFactory.kind, longFactory.kind, listFactory.kind, mapFactory.kind));
-    ElementMapper plain = (ElementMapper) intFactory.target, nullable = (ElementMapper) longFactory.target;
-    ElementReducer param = (ElementReducer) listFactory.target, nullableParam = (ElementReducer) mapFactory.target;
+    assertEquals(asList(c, c, c + 1, c + 1), asList(serializerCache.kind, nullableSerializerCache.kind,
+        parametrizedSerializerCache.kind, parametrizedNullableSerializerCache.kind));
+    ElementMapper plain = (ElementMapper) serializerCache.target, nullable = (ElementMapper) nullableSerializerCache.target;
+    ElementReducer param = (ElementReducer) parametrizedSerializerCache.target,
+        nullableParam = (ElementReducer) parametrizedNullableSerializerCache.target;
 
     Descriptor poly = ((PolymorphicTypeSerializer) plain.invoke(ref(Runnable.class))).getDescriptor();
     assertEquals(asList("kotlinx.serialization.Polymorphic<Runnable>", PolymorphicKinds.OPEN, "type", "value"),
