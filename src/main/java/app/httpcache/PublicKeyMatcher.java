@@ -3,12 +3,12 @@ package app.httpcache;
 import java.security.PublicKey;
 
 public final class PublicKeyMatcher implements KeyUsageMatcher {
-    public final String alias;
+    public final String algorithm;
     public final Class keyClass;
     public final int requiredUsage;
 
-    public PublicKeyMatcher(String name, int usage, Class keyType) {
-        this.alias = name;
+    public PublicKeyMatcher(String algorithm, int usage, Class keyType) {
+        this.algorithm = algorithm;
         this.keyClass = keyType;
         this.requiredUsage = usage;
     }
@@ -19,7 +19,7 @@ public final class PublicKeyMatcher implements KeyUsageMatcher {
      */
     @Override
     public final boolean matches(PublicKey publicKey, boolean[] keyUsage, KeyConstraints constraints) {
-        String expected = this.alias;
+        String expected = this.algorithm;
         if(expected != null && expected.equalsIgnoreCase(KeyUtils.algorithmOf(publicKey))) {
             return KeyChecks.isUsable(publicKey, keyUsage, this.requiredUsage, constraints);
         }
