@@ -83,7 +83,7 @@ public class ProfileAdapter implements InstallResultCallback, InitListener, Vide
      * Gives the size of a tag written by writeTag: one byte below 31, otherwise a lead byte plus
      * base-128 digits. For 200 it returns 3 (lead byte, 0x81, 0x48). Negative values count as 1.
      */
-    public static int varintLength(int i) {
+    public static int tagSize(int i) {
         if (i < 31) {
             return 1;
         }
@@ -158,7 +158,7 @@ public class ProfileAdapter implements InstallResultCallback, InitListener, Vide
      * Gives the size of a length written by writeLength: one byte below 128, otherwise one count
      * byte plus the value's bytes. For 300 it returns 3 (0x82, 0x01, 0x2C).
      */
-    public static int varintByteCount(int i) {
+    public static int lengthSize(int i) {
         if (i < 128) {
             return 1;
         }
@@ -208,7 +208,7 @@ public class ProfileAdapter implements InstallResultCallback, InitListener, Vide
      */
     public static int sizeWithFlag(int n, boolean flag) {
         int extra = flag ? 1 : 0;
-        return varintByteCount(n) + extra + n;
+        return lengthSize(n) + extra + n;
 
     }
 

@@ -47,7 +47,7 @@ public class ProfileAdapterTest {
     der.newMessageWriter().writeMessage(FIVE);
     der.newWriter().writeFields(new vo.Message[] {FIVE});
     assertEquals("a39f814882012c30800201050000800000020105020105", HexFormat.of().formatHex(out.toByteArray()));
-    assertEquals(List.of(1, 3, 1, 3), List.of(varintLength(3), varintLength(200), varintByteCount(1), varintByteCount(300)));
+    assertEquals(List.of(1, 3, 1, 3), List.of(tagSize(3), tagSize(200), lengthSize(1), lengthSize(300)));
     out.reset();
     der.writeLengthDelimited(new byte[200], 4, true);
     assertEquals(sizeWithFlag(200, true), out.size());
