@@ -101,8 +101,8 @@ public class ProfileAdapter implements InstallResultCallback, InitListener, Vide
      * Writes the optional one-byte tag, then the length, then the content. With a tag, 200 bytes
      * take 1 + 2 + 200 = 203 bytes, which matches sizeWithFlag(200, true).
      */
-    public void writeLengthDelimited(byte[] bytes, int field, boolean unchecked) throws IOException {
-        writeTagIfNeeded(field, unchecked);
+    public void writeLengthDelimited(byte[] bytes, int field, boolean withTag) throws IOException {
+        writeTagIfNeeded(field, withTag);
         writeLength(bytes.length);
         writeBytes(bytes, 0, bytes.length);
     }
@@ -483,9 +483,9 @@ public class ProfileAdapter implements InstallResultCallback, InitListener, Vide
 
     }
 
-    public void writeTagIfNeeded(int field, boolean unchecked) throws IOException {
+    public void writeTagIfNeeded(int field, boolean withTag) throws IOException {
         // Only the low eight bits of field go out. When the flag is false, nothing is written.
-        if (unchecked) {
+        if (withTag) {
             writeRawByte(field);
         }
     }
