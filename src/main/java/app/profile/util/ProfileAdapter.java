@@ -524,14 +524,14 @@ public class ProfileAdapter implements InstallResultCallback, InitListener, Vide
 
         // The surface must already be set, since this check runs before anything is posted.
         util.Checks.checkNotNull(renderer.displaySurface);
-        Surface ls = renderer.displaySurface;
+        Surface surface = renderer.displaySurface;
 
-        Handler hh = renderer.eventDispatcher.handler;
+        Handler handler = renderer.eventDispatcher.handler;
         // Without a handler no event is posted, but the first-frame flag is still set.
-        if (hh != null) {
+        if (handler != null) {
             // The timestamp is taken at posting time, not when the handler runs.
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            hh.post(new xFb9VZi(renderer.eventDispatcher, ls, elapsedRealtime, 3));
+            handler.post(new xFb9VZi(renderer.eventDispatcher, surface, elapsedRealtime, 3));
 
         }
         renderer.firstFrameRendered = true;
