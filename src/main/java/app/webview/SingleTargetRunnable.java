@@ -88,26 +88,26 @@ public final class SingleTargetRunnable implements Runnable {
             case 13 -> InMobiAudio.a((InMobiAudio) target);
             case 14 -> LevelPlayNativeAd.HNuxXD((LevelPlayNativeAd) target);
             case 15 -> {
-                final ResponseData cloudbase2 = (ResponseData) target;
+                final ResponseData responseWait = (ResponseData) target;
                 // 300000 ms is five minutes; on reaching it the owner is marked timed out and the
                 // count restarts from zero.
-                if (cloudbase2.elapsedMs >= 300000L) {
-                    ((PlayerInternal) cloudbase2.owner.target).timedOut = true;
-                    cloudbase2.elapsedMs = 0L;
+                if (responseWait.elapsedMs >= 300000L) {
+                    ((PlayerInternal) responseWait.owner.target).timedOut = true;
+                    responseWait.elapsedMs = 0L;
                 }
             }
             case 16 -> {
-                final countdown.CountdownTask listener = (countdown.CountdownTask) target;
-                synchronized (listener.lock) {
-                    if (!listener.completed) {
+                final countdown.CountdownTask task = (countdown.CountdownTask) target;
+                synchronized (task.lock) {
+                    if (!task.completed) {
                         // Decrement under the lock; exactly zero completes, below zero fails, and
                         // a task already completed is left untouched.
-                        long j = (listener.remaining -= 1L);
+                        long j = (task.remaining -= 1L);
                         if (j <= 0) {
                             if (j < 0) {
-                                listener.fail(new IllegalStateException());
+                                task.fail(new IllegalStateException());
                             } else {
-                                listener.complete();
+                                task.complete();
                             }
                         }
                     }
