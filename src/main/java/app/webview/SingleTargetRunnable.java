@@ -66,8 +66,8 @@ public final class SingleTargetRunnable implements Runnable {
                 Scheduler scheduler = (Scheduler) target;
                 scheduler.getClass();
                 // A fresh task is built on every run; executor must be a TaskExecutor.
-                final SchedulerTask adapterState = new SchedulerTask(scheduler, 3);
-                ((TaskExecutor) scheduler.executor).submit(adapterState);
+                final SchedulerTask task = new SchedulerTask(scheduler, 3);
+                ((TaskExecutor) scheduler.executor).submit(task);
             }
             case 2 -> A0.a((A0) target);
             case 3 -> D4_2.a((D4_2) target);
