@@ -92,9 +92,9 @@ public final class DispatchRunnable implements Runnable {
      * Argument order is (caseId, target, argument), unlike the two-argument runnables in this
      * package.
      */
-    public DispatchRunnable(int i, Object obj, Object argument) {
-        this.caseId = i;
-        this.target = obj;
+    public DispatchRunnable(int caseId, Object target, Object argument) {
+        this.caseId = caseId;
+        this.target = target;
         this.argument = argument;
     }
 
