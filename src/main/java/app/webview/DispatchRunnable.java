@@ -100,8 +100,7 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = caseId;
-        switch (i) {
+        switch (caseId) {
             case 0:
                 WebViewHost.handleWebView((WebView) target, (WebViewHost) argument);
                 return;
