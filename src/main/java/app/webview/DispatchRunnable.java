@@ -219,11 +219,11 @@ public final class DispatchRunnable implements Runnable {
             case 26:
                 Reference reference = (Reference) target;
                 AudioTrackConfig trackConfig = (AudioTrackConfig) argument;
-                PlayerCore meta = ((PlayerInternal) reference.target).player;
-                Handler playerHandler = meta.handler;
+                PlayerCore core = ((PlayerInternal) reference.target).player;
+                Handler playerHandler = core.handler;
                 // With no player handler the update is dropped, not queued.
                 if (playerHandler != null) {
-                    playerHandler.post(new PlayerTask(meta, trackConfig, 2));
+                    playerHandler.post(new PlayerTask(core, trackConfig, 2));
                 }
                 return;
             case 27:
