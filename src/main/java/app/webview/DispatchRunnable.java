@@ -237,7 +237,7 @@ public final class DispatchRunnable implements Runnable {
                 profileInstallerInitializer.getClass();
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Handler on the main looper; from SDK 28 it is built through HandlerFactory.
-                Handler handler = sdkInt >= 28 ? HandlerFactory.createHandler(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = sdkInt >= Build.VERSION_CODES.P ? HandlerFactory.createHandler(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 Context context = (Context) argument;
                 Random random = new Random();
                 // Math.max(1000, 1) is always 1000, so the delay is 5000 to 5999 ms, e.g. a draw
