@@ -1,5 +1,7 @@
 package app.xml;
 
+import android.media.AudioManager;
+
 import com.applovin.impl.adview.a;
 import com.applovin.impl.sdk.i;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
@@ -64,10 +66,11 @@ public final class IntTaskRunnable implements Runnable {
             default: {
                 AudioFocusManager manager = ((FocusChangeHandler) this.value).manager;
                 int change = this.focusChange;
-                if (change == -3 || change == -2) {
+                if (change == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK
+                        || change == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                     // -3 only sets state 4 and never touches the listener. -2 updates the player
                     // through the listener first and then sets state 3.
-                    if (change != -2) {
+                    if (change != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                         manager.setFocusState(4);
                     } else {
                         ComponentListener listener = manager.listener;
@@ -77,9 +80,9 @@ public final class IntTaskRunnable implements Runnable {
                         }
                         manager.setFocusState(3);
                     }
-                } else if (change != -1) {
+                } else if (change != AudioManager.AUDIOFOCUS_LOSS) {
                     // Values other than -3, -2, -1 and 1 are only logged, with no state change.
-                    if (change != 1) {
+                    if (change != AudioManager.AUDIOFOCUS_GAIN) {
                         com.ironsource.xFb9VZi.rBH69z(change, "Unknown focus change type: ", "AudioFocusManager");
                     } else {
                         // On 1 the state becomes 2 before the listener's player is updated.
