@@ -84,10 +84,10 @@ object StringHelpers {
         StringBuilder(s).append(l).append(s2)
 
     @JvmStatic
-    fun readBuffer(f: Encoder, bytes: ByteArray, i: Int): EncodedData {
+    fun encode(encoder: Encoder, bytes: ByteArray, length: Int): EncodedData {
         val buffer = GrowableBuffer.create()
-        // Only bytes[0, i) are encoded, so i must not exceed bytes.size.
-        f.encode(bytes, 0, i, EncodeMode.DEFAULT, SinkCallback(buffer, 13))
+        // Only bytes[0, length) are encoded, so length must not exceed bytes.size.
+        encoder.encode(bytes, 0, length, EncodeMode.DEFAULT, SinkCallback(buffer, 13))
         return EncodedData(buffer.finish())
     }
 

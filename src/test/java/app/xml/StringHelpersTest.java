@@ -37,7 +37,7 @@ public class StringHelpersTest {
     assertEquals(asList(1, 1, 3, 33), asList(span.getStyle(), text.getSpanStart(span), text.getSpanEnd(span), text.getSpanFlags(span)));
     descriptors.Descriptor node = new serial.EnumDescriptor("n", 0);
     assertTrue(invokeVisitor(d -> d == node, "t", node, "s", node));
-    assertArrayEquals(new byte[]{1, 2, 3}, readBuffer((bytes, off, len, mode, sink) -> {
+    assertArrayEquals(new byte[]{1, 2, 3}, encode((bytes, off, len, mode, sink) -> {
       sink.onChunk(bytes, off, 1);
       sink.onChunk(bytes, off + 1, len - 1);
     }, new byte[]{1, 2, 3, 4}, 3).bytes);
