@@ -20,35 +20,34 @@ implements Runnable {
     public final Object extra;
 
     /**
-     * The parameter names here do not fix any types. What value and extra must hold depends only
-     * on the opcode.
+     * What value and extra must hold depends only on the opcode.
      */
-    public MultiArgRunnable(Object jiVar, boolean bl, Object l1Var, int n) {
-        this.opcode = n;
-        this.value = jiVar;
-        this.flag = bl;
-        this.extra = l1Var;
+    public MultiArgRunnable(Object value, boolean flag, Object extra, int opcode) {
+        this.opcode = opcode;
+        this.value = value;
+        this.flag = flag;
+        this.extra = extra;
     }
 
     /**
      * Fixes the opcode at 0, whose branch expects exactly this ki and Di pair.
      */
-    public MultiArgRunnable(ki kiVar, Di di, boolean bl) {
+    public MultiArgRunnable(ki value, Di extra, boolean flag) {
         this.opcode = 0;
-        this.value = kiVar;
-        this.extra = di;
-        this.flag = bl;
+        this.value = value;
+        this.extra = extra;
+        this.flag = flag;
     }
 
     /**
      * Fills the same fields as the first constructor, with the flag moved first. Callers choose by
      * argument order, not by meaning.
      */
-    public MultiArgRunnable(boolean bl, Object object, Object object2, int n) {
-        this.opcode = n;
-        this.flag = bl;
-        this.value = object;
-        this.extra = object2;
+    public MultiArgRunnable(boolean flag, Object value, Object extra, int opcode) {
+        this.opcode = opcode;
+        this.flag = flag;
+        this.value = value;
+        this.extra = extra;
     }
 
     @Override
