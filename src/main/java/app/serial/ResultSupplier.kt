@@ -34,24 +34,24 @@ import platform.SerialSupport
 
 import reflect.TypeRef
 
-/** Produces a value on demand from [f]; the computation is chosen by [k]. */
-class ResultSupplier(f: Any?, k: Int) : () -> Any? {
+/** Produces a value on demand from [f]; the computation is chosen by [kind]. */
+class ResultSupplier(f: Any?, kind: Int) : () -> Any? {
 
     @JvmField
     val f: Any?
     @JvmField
-    val k: Int
+    val kind: Int
 
     init {
         this.f = f
-        this.k = k
+        this.kind = kind
     }
 
     /**
      * Each kind casts f to the type it expects, and a mismatch throws ClassCastException.
      */
     override fun invoke(): Any? {
-        return when (k) {
+        return when (kind) {
             0 -> {
                 val serializer = f as PolymorphicTypeSerializer
                 // An open polymorphic descriptor with no type parameters; its elements come from
@@ -95,7 +95,7 @@ class ResultSupplier(f: Any?, k: Int) : () -> Any? {
                 // Called for its side effect only, so it returns null.
                 null
             }
-            // Any k outside 0..20 builds the Unit object descriptor, and f must then be a
+            // Any kind outside 0..20 builds the Unit object descriptor, and f must then be a
             // SingletonSerializer.
             20 -> (f as Array<Any?>).iterator()
             else -> DescriptorBuilders.buildDescriptor(
