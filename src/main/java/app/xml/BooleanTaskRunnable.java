@@ -66,6 +66,6 @@ implements Runnable {
             }
             case 0: 
         }
-        Tg.a((Context)object, (boolean)bl);
+        Tg.a((Context)object, bl);
     }
 }

@@ -60,23 +60,23 @@ implements Runnable {
                 return;
             }
             case 4: {
-                Fa.puyCgrj((boolean)this.flag, (LevelPlayAdInfo)this.value, (Fa)this.extra);
+                Fa.puyCgrj(this.flag, (LevelPlayAdInfo)this.value, (Fa)this.extra);
                 return;
             }
             case 3: {
-                t2.yxgSkedN((boolean)this.flag, (MaxAdRevenueListener)this.value, (MaxAd)this.extra);
+                t2.yxgSkedN(this.flag, (MaxAdRevenueListener)this.value, (MaxAd)this.extra);
                 return;
             }
             case 2: {
-                t2.rBH69z((boolean)this.flag, (MaxAdRequestListener)this.value, (String)this.extra);
+                t2.rBH69z(this.flag, (MaxAdRequestListener)this.value, (String)this.extra);
                 return;
             }
             case 1: {
-                g0.UIm((g0)this.value, (boolean)this.flag, (Runnable)this.extra);
+                g0.UIm((g0)this.value, this.flag, (Runnable)this.extra);
                 return;
             }
             case 0: 
         }
-        ji.a((ki)this.value, (Di)this.extra, (boolean)this.flag);
+        ji.a((ki)this.value, (Di)this.extra, this.flag);
     }
 }
