@@ -454,7 +454,7 @@ public class ProfileAdapter implements InstallResultCallback, InitListener, Vide
     public android.database.Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
         // Returns null both when there is no client and when the remote call fails, so callers
         // must handle a null cursor.
-        if (((android.content.ContentProviderClient) target) == null) {
+        if (target == null) {
             return null;
         }
         try {
