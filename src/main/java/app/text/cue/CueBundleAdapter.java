@@ -56,32 +56,32 @@ public final class CueBundleAdapter implements ValueConsumer, Mapper, ListenerEv
      * nothing else happens.
      */
     @Override
-    public void accept(Object file) {
-        ((SourceEntry) file).content.getClass();
+    public void accept(Object value) {
+        ((SourceEntry) value).content.getClass();
     }
 
     @Override
-    public Object apply(Object file) {
+    public Object apply(Object input) {
         switch (this.kind) {
             case 21: {
-                HandlerWrapper sink = (HandlerWrapper)file;
+                HandlerWrapper sink = (HandlerWrapper)input;
                 return sink.target().getClass().getSimpleName();
             }
             // Maps each track item through a kind-24 adapter, yielding the items' data values, and
             // passes the result to ListCopies.copyOf.
             case 22: {
-                SourceTracks tracks = (SourceTracks)file;
+                SourceTracks tracks = (SourceTracks)input;
                 CueBundleAdapter toData = new CueBundleAdapter(24);
                 return ListCopies.copyOf(ListTransforms.transform(tracks.getTrackGroups().items, toData));
             }
             case 24: {
-                return ((TrackItem) file).data;
+                return ((TrackItem) input).data;
             }
             // Any kind other than 21, 22 or 24 rebuilds a CaptionCue from a Bundle. Absent numeric
             // fields become Integer.MIN_VALUE or -Float.MAX_VALUE (-3.4028235E38F), except
             // shearDegrees, which becomes 0.
             default: {
-                Bundle bundle = (Bundle)file;
+                Bundle bundle = (Bundle)input;
                 CharSequence text = bundle.getCharSequence(CaptionCue.KEY_TEXT);
                 boolean hasWindowColor = true;
                 // Spans are restored only when both text and the span list exist; text then
