@@ -23,20 +23,20 @@ public final class IntTaskRunnable implements Runnable {
 
     public final int opcode;
     public final Object value;
-    public final int focusChange;
+    public final int number;
 
-    public IntTaskRunnable(int focusChange, int opcode, Object value) {
+    public IntTaskRunnable(int number, int opcode, Object value) {
         this.opcode = opcode;
         this.value = value;
-        this.focusChange = focusChange;
+        this.number = number;
     }
 
     /**
      * Fixes the opcode at 5, so run() posts str with the int to RateNavigator.postLuaJson.
      */
-    public IntTaskRunnable(int focusChange, String str) {
+    public IntTaskRunnable(int number, String str) {
         this.opcode = 5;
-        this.focusChange = focusChange;
+        this.number = number;
         this.value = str;
     }
 
@@ -44,28 +44,28 @@ public final class IntTaskRunnable implements Runnable {
     public final void run() {
         switch (this.opcode) {
             case 0:
-                e2.a((e2) this.value, this.focusChange);
+                e2.a((e2) this.value, this.number);
                 return;
             case 1:
-                va.a((va) this.value, this.focusChange);
+                va.a((va) this.value, this.number);
                 return;
             case 2:
-                a.R((a) this.value, this.focusChange);
+                a.R((a) this.value, this.number);
                 return;
             case 3:
-                i.UIm((i.a) this.value, this.focusChange);
+                i.UIm((i.a) this.value, this.number);
                 return;
             case 4:
-                MaxAdPlacer.UIm((MaxAdPlacer) this.value, this.focusChange);
+                MaxAdPlacer.UIm((MaxAdPlacer) this.value, this.number);
                 return;
             case 5:
-                RateNavigator.postLuaJson(this.focusChange, (String) this.value);
+                RateNavigator.postLuaJson(this.number, (String) this.value);
                 return;
             // Every opcode other than 0 to 5 is handled as a focus change on the handler's
             // manager. A null listener skips the player call, but the state still changes.
             default: {
                 AudioFocusManager manager = ((FocusChangeHandler) this.value).manager;
-                int change = this.focusChange;
+                int change = this.number;
                 if (change == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK
                         || change == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                     // -3 only sets state 4 and never touches the listener. -2 updates the player
