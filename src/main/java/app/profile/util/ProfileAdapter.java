@@ -415,7 +415,7 @@ public class ProfileAdapter implements InstallResultCallback, InitListener, Vide
     @Override
     public void onPaidEvent(AdValue adValue) {
         SpindomCallCocosLog.callluaprint("AdMobManagerloadInterstitialAd 22222222222");
-        long valueMirco = adValue.getValueMicros();
+        long valueMicros = adValue.getValueMicros();
         String currencyCode = adValue.getCurrencyCode();
         int precisionType = adValue.getPrecisionType();
 
@@ -424,7 +424,7 @@ public class ProfileAdapter implements InstallResultCallback, InitListener, Vide
         String adUnitId = mInterstitialAd.getAdUnitId();
 
         SpindomCallCocosLog.callluaprint("AdMobManagerloadInterstitialAd " + currencyCode);
-        SpindomCallCocosLog.callluaprint("AdMobManagerloadInterstitialAd " + valueMirco);
+        SpindomCallCocosLog.callluaprint("AdMobManagerloadInterstitialAd " + valueMicros);
         SpindomCallCocosLog.callluaprint("AdMobManagerloadInterstitialAd " + precisionType);
         SpindomCallCocosLog.callluaprint("AdMobManagerloadInterstitialAd " + adUnitId);
 
@@ -434,17 +434,17 @@ public class ProfileAdapter implements InstallResultCallback, InitListener, Vide
         loadedAdapterResponseInfo.getAdSourceInstanceName();
         loadedAdapterResponseInfo.getAdSourceInstanceId();
         // A missing extra yields null, which is stored in the map as it is.
-        String MediationGroupName = mInterstitialAd.getResponseInfo().getResponseExtras().getString("mediation_group_name");
+        String mediationGroupName = mInterstitialAd.getResponseInfo().getResponseExtras().getString("mediation_group_name");
 
         HashMap<String, String> map = new HashMap<>();
         map.put("ad_unit", adUnitId);
         map.put("ad_type", AppsFlyerAdNetworkEventType.INTERSTITIAL.toString());
         map.put("adSourceName", adSourceName);
         map.put("adSourceId", adSourceId);
-        map.put("mediationGroupName", MediationGroupName);
+        map.put("mediationGroupName", mediationGroupName);
         map.put("currencyCode", currencyCode);
         // Converts micros to currency units, so 1,500,000 micros become 1.5.
-        double payout = (valueMirco / 1000000.0);
+        double payout = (valueMicros / 1000000.0);
         map.put("revenue", String.valueOf(payout));
 
         ((AppActivity) AdMobManager.getActivity(AdMobManager.getInstance())).setAdRecord(map, currencyCode, payout);
