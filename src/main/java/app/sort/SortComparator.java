@@ -53,9 +53,9 @@ public final class SortComparator implements Comparator {
                 return ANRHandler.UIm((InstrumentData) o1, (InstrumentData) o2);
             }
             case 1: {
-                RankedEntry image = (RankedEntry) o1;
+                RankedEntry first = (RankedEntry) o1;
                 // Arguments are swapped, so a higher score sorts first.
-                return Integer.compare(((RankedEntry) o2).score, image.score);
+                return Integer.compare(((RankedEntry) o2).score, first.score);
             }
             case 2: {
                 LayoutEntry first = (LayoutEntry) o1;
