@@ -27,8 +27,8 @@ class ElementReducer : (Any?, Any?) -> Any? {
     @JvmField
     val kind: Int
 
-    constructor(k: Int) {
-        kind = k
+    constructor(kind: Int) {
+        this.kind = kind
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
