@@ -44,7 +44,7 @@ class ContentInvoker(private val mode: Int, private val subject: Any, private va
             val strategy = NameMaps.namingStrategy(descriptor, format)
             val count = descriptor.elementCount()
             for (index in 0 until count) {
-                val annotations = descriptor.elementAnnotations(index) as Iterable<*>
+                val annotations = descriptor.elementAnnotations(index)
                 // Alternative names are used only when exactly one AlternativeNames annotation is
                 // present. With none, or with several, they are skipped.
                 val matches = ArrayList<AlternativeNames>()
