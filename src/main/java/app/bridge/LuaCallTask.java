@@ -122,9 +122,9 @@ public final class LuaCallTask implements Runnable {
             }
             case 7: {
                 // Uses AppActivity.instance, so that instance has to be set before this kind runs.
-                ClipboardManager cmb = (ClipboardManager) AppActivity.instance.getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) AppActivity.instance.getSystemService("clipboard");
                 ClipData clip = ClipData.newPlainText("Copied Text", message);
-                cmb.setPrimaryClip(clip);
+                clipboard.setPrimaryClip(clip);
                 break;
             }
             case 8: {
