@@ -12,7 +12,7 @@ public interface MraidCommandHandler {
     /**
      * Process an MRAID command
      * @param command The command
-     * @param callback The command's arguments
+     * @param arguments The command's arguments
      */
-    boolean processCommand(@NotNull String command, @NotNull JsonMap callback);
+    boolean processCommand(@NotNull String command, @NotNull JsonMap arguments);
 }
