@@ -16,7 +16,7 @@ public interface RenderErrorHandler {
      */
     boolean onWebRenderingProcessGone(WebView webView, Boolean error);
 
-    void onRenderProcessUnresponsive(WebView webView, WebViewRenderProcess getwebviewRenderProcess);
+    void onRenderProcessUnresponsive(WebView webView, WebViewRenderProcess renderProcess);
 
     /**
      * desc is annotated not-null, so callers must always pass a description and implementations
