@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.UUID;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
-import org.cocos2dx.lib.MAcYw8;
+import org.cocos2dx.lib.FacebookLoginLogoutRunnable;
 import org.cocos2dx.lua.CallCocosLog.SpindomCallCocosLog;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -264,11 +264,11 @@ public class FacebookManager{
     private static int sCallIndex;
     
     public static void facebookLogin() {
-        sInstance.mActivity.runOnUiThread(new MAcYw8(12));
+        sInstance.mActivity.runOnUiThread(new FacebookLoginLogoutRunnable(12));
     }
 
     public static void facebookLogOut() {
-        sInstance.mActivity.runOnUiThread(new MAcYw8(13));
+        sInstance.mActivity.runOnUiThread(new FacebookLoginLogoutRunnable(13));
     }
 
 

@@ -6,10 +6,10 @@ import org.cocos2dx.lua.FacebookManager;
  * Runnable whose Facebook call on the shared manager is selected by {@code kind}: 12 logs in, 13
  * logs out.
  */
-public final class MAcYw8 implements Runnable {
+public final class FacebookLoginLogoutRunnable implements Runnable {
     public final int kind;
 
-    public MAcYw8(int kind) {
+    public FacebookLoginLogoutRunnable(int kind) {
         this.kind = kind;
     }
 
