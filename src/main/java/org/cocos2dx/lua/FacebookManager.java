@@ -88,7 +88,7 @@ public class FacebookManager{
         requestDialog.registerCallback(mCallbackManager , new GameRequestCallback());
        
         LoginManager.getInstance().registerCallback(mCallbackManager,
-            new androidx.work.AROU(26) );
+            new androidx.work.LoginAndBillingCallbacks(26) );
 
         mFbShareDialog = new ShareDialog(this.mActivity);
         mFbShareDialog.registerCallback(mCallbackManager, new FacebookShareCallback());

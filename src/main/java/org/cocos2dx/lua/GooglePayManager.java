@@ -188,7 +188,7 @@ public class GooglePayManager implements PurchasesUpdatedListener {
                 .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
                 .build();
 
-        mBillingClient.startConnection(new androidx.work.AROU(29));
+        mBillingClient.startConnection(new androidx.work.LoginAndBillingCallbacks(29));
     }
 
     /**
@@ -226,7 +226,7 @@ public class GooglePayManager implements PurchasesUpdatedListener {
                     .setProductList(list)
                     .build();
 
-                sInstance.mBillingClient.queryProductDetailsAsync(queryProduct, new androidx.work.AROU(27));
+                sInstance.mBillingClient.queryProductDetailsAsync(queryProduct, new androidx.work.LoginAndBillingCallbacks(27));
             }
         }
     }
@@ -248,7 +248,7 @@ public class GooglePayManager implements PurchasesUpdatedListener {
      */
     private void reqConsume(String purchaseToken) {
         ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
-        androidx.work.AROU consumeResultLister = new androidx.work.AROU(28);
+        androidx.work.LoginAndBillingCallbacks consumeResultLister = new androidx.work.LoginAndBillingCallbacks(28);
         mBillingClient.consumeAsync(consumeParams, consumeResultLister);
     }
 

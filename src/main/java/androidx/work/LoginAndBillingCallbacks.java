@@ -24,11 +24,11 @@ import org.json.JSONObject;
  * product-details listener of a purchase, 28 the consume listener and 29 the connection listener of
  * the first billing connection. Each role answers only through its own interface's methods.
  */
-public final class AROU implements FacebookCallback<LoginResult>, ProductDetailsResponseListener,
+public final class LoginAndBillingCallbacks implements FacebookCallback<LoginResult>, ProductDetailsResponseListener,
         ConsumeResponseListener, BillingClientStateListener {
     public final int kind;
 
-    public AROU(int kind) {
+    public LoginAndBillingCallbacks(int kind) {
         this.kind = kind;
     }
 
