@@ -1,6 +1,6 @@
 package provider;
 
-import androidx.work.VjO3fAs;
+import androidx.work.BillingRetryOrDhConfig;
 
 import crypto.DhDomain;
 import crypto.Digest;
@@ -22,7 +22,7 @@ public final class CryptoProvider {
         this.random = random;
     }
 
-    public final DhDomain createDomain(VjO3fAs config) {
+    public final DhDomain createDomain(BillingRetryOrDhConfig config) {
         return new DhDomain(this, config.i7);
     }
 

@@ -100,12 +100,12 @@ public final class LoginAndBillingCallbacks implements FacebookCallback<LoginRes
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
         // The first connection answers as a retry listener at attempt 0.
-        new VjO3fAs(0).onBillingSetupFinished(billingResult);
+        new BillingRetryOrDhConfig(0).onBillingSetupFinished(billingResult);
     }
 
     @Override
     public final void onBillingServiceDisconnected() {
-        new VjO3fAs(0).onBillingServiceDisconnected();
+        new BillingRetryOrDhConfig(0).onBillingServiceDisconnected();
     }
 
     private static void sendType(int type, String receiptId) {

@@ -1,6 +1,6 @@
 package tls.keyexchange;
 
-import androidx.work.VjO3fAs;
+import androidx.work.BillingRetryOrDhConfig;
 
 import app.stream.codec.KeyParams;
 
@@ -15,15 +15,15 @@ import java.math.BigInteger;
  */
 public final class DhUtil {
 
-    public static void writeConfig(VjO3fAs config, OutputBuffer out) {
+    public static void writeConfig(BillingRetryOrDhConfig config, OutputBuffer out) {
         ProtocolUtil.writeOpaque(BigIntegerUtil.toUnsignedBytes(config.i7.prime), out);
         ProtocolUtil.writeOpaque(BigIntegerUtil.toUnsignedBytes(config.i7.generator), out);
     }
 
-    public static VjO3fAs readConfig(ProtocolContext context, InputStream input) {
+    public static BillingRetryOrDhConfig readConfig(ProtocolContext context, InputStream input) {
         BigInteger prime = new BigInteger(1, ProtocolUtil.readOpaqueMin(1, input));
         BigInteger generator = new BigInteger(1, ProtocolUtil.readOpaqueMin(1, input));
-        return new VjO3fAs(new KeyParams(prime, null, generator, 0));
+        return new BillingRetryOrDhConfig(new KeyParams(prime, null, generator, 0));
     }
 
     // A public value must lie strictly between 1 and p - 1; anything else is alert 47.

@@ -22,7 +22,7 @@ import java.math.BigInteger;
 
 /**
  * Runs one of two implementations, chosen by variant. The Object fields hold different types per
- * variant: variant 0 keeps a VjO3fAs, an Agreement and Credentials; variant 1 keeps a GroupList, a
+ * variant: variant 0 keeps a BillingRetryOrDhConfig, an Agreement and Credentials; variant 1 keeps a GroupList, a
  * BigInteger and an AdapterDelegate.
  */
 public final class TlsKeyExchange extends AbstractKeyExchange {
@@ -46,7 +46,7 @@ public final class TlsKeyExchange extends AbstractKeyExchange {
      * Selects variant 0 and accepts only types 17 and 19. Any other type throws
      * IllegalArgumentException.
      */
-    public TlsKeyExchange(int type, androidx.work.VjO3fAs clientDHConfig) {
+    public TlsKeyExchange(int type, androidx.work.BillingRetryOrDhConfig clientDHConfig) {
         super(type);
         variant = 0;
 
@@ -112,10 +112,10 @@ public final class TlsKeyExchange extends AbstractKeyExchange {
         {
             case 0:
                 OutputBuffer buf = new OutputBuffer();
-                DhUtil.writeConfig((androidx.work.VjO3fAs)params, buf);
+                DhUtil.writeConfig((androidx.work.BillingRetryOrDhConfig)params, buf);
 
                 // Each call creates a new agreement and replaces any earlier secret.
-                secret = ((ProtocolContextImpl) context).crypto.createDomain((androidx.work.VjO3fAs)params).createAgreement();
+                secret = ((ProtocolContextImpl) context).crypto.createDomain((androidx.work.BillingRetryOrDhConfig)params).createAgreement();
                 ProtocolUtil.writeOpaque(((Agreement)secret).getPublicValue(), buf);
                 // The signature is appended after the config and public value in the same buffer.
                 ProtocolUtil.writeSignature(context, (Credentials) handler, buf);
@@ -146,10 +146,10 @@ public final class TlsKeyExchange extends AbstractKeyExchange {
             ProtocolUtil.verifySignature(context, input, certificate, buf);
 
 
-            this.secret = ((ProtocolContextImpl) context).crypto.createDomain((androidx.work.VjO3fAs)params).createAgreement();
+            this.secret = ((ProtocolContextImpl) context).crypto.createDomain((androidx.work.BillingRetryOrDhConfig)params).createAgreement();
             // The value is validated before receivePeerValue, so a rejected value never reaches
             // the agreement.
-            DhUtil.validatePublicValue(((androidx.work.VjO3fAs)params).i7, peerPublicKeyBytes);
+            DhUtil.validatePublicValue(((androidx.work.BillingRetryOrDhConfig)params).i7, peerPublicKeyBytes);
             ((Agreement)secret).receivePeerValue(peerPublicKeyBytes);
 
             return;
@@ -258,7 +258,7 @@ public final class TlsKeyExchange extends AbstractKeyExchange {
             case 0:
                 byte[] peerValue = ProtocolUtil.readOpaqueMin(1,input);
 
-                DhUtil.validatePublicValue(((androidx.work.VjO3fAs)params).i7,peerValue);
+                DhUtil.validatePublicValue(((androidx.work.BillingRetryOrDhConfig)params).i7,peerValue);
 
                 ((Agreement)secret).receivePeerValue(peerValue);
 

@@ -5,7 +5,7 @@ import static java.math.BigInteger.TEN;
 import static org.junit.Assert.*;
 
 import adapters.AdapterDelegate;
-import androidx.work.VjO3fAs;
+import androidx.work.BillingRetryOrDhConfig;
 import app.httpcache.TestKeys;
 import app.stream.codec.GroupParameters;
 import app.stream.codec.KeyParams;
@@ -63,7 +63,7 @@ public class TlsKeyExchangeTest {
     @Test
     public void dhServerAndClientAgreeOnSignedParameters() throws Exception {
         KeyStore keys = TestKeys.store("DSA");
-        TlsKeyExchange server = new TlsKeyExchange(17, new VjO3fAs(new KeyParams(P, null, G, 0)));
+        TlsKeyExchange server = new TlsKeyExchange(17, new BillingRetryOrDhConfig(new KeyParams(P, null, G, 0)));
         TlsKeyExchange client = new TlsKeyExchange(19, null);
         server.context = client.context = context;
         server.receiveClientCertificate(signer(keys));

@@ -295,7 +295,7 @@ public class GooglePayManager implements PurchasesUpdatedListener {
         }
         SpindomCallCocosLog.callluaprint("ensureReady attempt=" + delayOrCount);
         // The attempt number goes to the listener of this connection.
-        sInstance.mBillingClient.startConnection(new androidx.work.VjO3fAs(delayOrCount));
+        sInstance.mBillingClient.startConnection(new androidx.work.BillingRetryOrDhConfig(delayOrCount));
     }
 
     public static void connectWithRetry(int delayOrCount) {

@@ -11,17 +11,17 @@ import org.cocos2dx.lua.RetryRunnable;
  * Connection listener of one billing retry, carrying its attempt number. On OK the owned purchases
  * are queried; a failed setup or a disconnection posts the next attempt after the retry delay.
  */
-public class VjO3fAs implements BillingClientStateListener {
+public class BillingRetryOrDhConfig implements BillingClientStateListener {
     public int attempt;
 
-    public VjO3fAs(int attempt) {
+    public BillingRetryOrDhConfig(int attempt) {
         this.attempt = attempt;
     }
 
     // DH-configuration role (tls.keyexchange): i7 is the Diffie-Hellman group.
     public app.stream.codec.KeyParams i7;
 
-    public VjO3fAs(app.stream.codec.KeyParams group) {
+    public BillingRetryOrDhConfig(app.stream.codec.KeyParams group) {
         this.i7 = group;
     }
 
