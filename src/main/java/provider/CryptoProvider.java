@@ -23,7 +23,7 @@ public final class CryptoProvider {
     }
 
     public final DhDomain createDomain(BillingRetryOrDhConfig config) {
-        return new DhDomain(this, config.i7);
+        return new DhDomain(this, config.group);
     }
 
     // Hashes numbered as TLS does: 1 MD5, 2 SHA-1, 3 SHA-224, 4 SHA-256, 5 SHA-384, 6 SHA-512.

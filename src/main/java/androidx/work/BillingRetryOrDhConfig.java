@@ -18,11 +18,11 @@ public class BillingRetryOrDhConfig implements BillingClientStateListener {
         this.attempt = attempt;
     }
 
-    // DH-configuration role (tls.keyexchange): i7 is the Diffie-Hellman group.
-    public app.stream.codec.KeyParams i7;
+    // DH-configuration role (tls.keyexchange): group is the Diffie-Hellman group.
+    public app.stream.codec.KeyParams group;
 
     public BillingRetryOrDhConfig(app.stream.codec.KeyParams group) {
-        this.i7 = group;
+        this.group = group;
     }
 
     @Override

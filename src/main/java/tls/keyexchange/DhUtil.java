@@ -16,8 +16,8 @@ import java.math.BigInteger;
 public final class DhUtil {
 
     public static void writeConfig(BillingRetryOrDhConfig config, OutputBuffer out) {
-        ProtocolUtil.writeOpaque(BigIntegerUtil.toUnsignedBytes(config.i7.prime), out);
-        ProtocolUtil.writeOpaque(BigIntegerUtil.toUnsignedBytes(config.i7.generator), out);
+        ProtocolUtil.writeOpaque(BigIntegerUtil.toUnsignedBytes(config.group.prime), out);
+        ProtocolUtil.writeOpaque(BigIntegerUtil.toUnsignedBytes(config.group.generator), out);
     }
 
     public static BillingRetryOrDhConfig readConfig(ProtocolContext context, InputStream input) {

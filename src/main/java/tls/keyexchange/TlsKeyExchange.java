@@ -149,7 +149,7 @@ public final class TlsKeyExchange extends AbstractKeyExchange {
             this.secret = ((ProtocolContextImpl) context).crypto.createDomain((androidx.work.BillingRetryOrDhConfig)params).createAgreement();
             // The value is validated before receivePeerValue, so a rejected value never reaches
             // the agreement.
-            DhUtil.validatePublicValue(((androidx.work.BillingRetryOrDhConfig)params).i7, peerPublicKeyBytes);
+            DhUtil.validatePublicValue(((androidx.work.BillingRetryOrDhConfig)params).group, peerPublicKeyBytes);
             ((Agreement)secret).receivePeerValue(peerPublicKeyBytes);
 
             return;
@@ -258,7 +258,7 @@ public final class TlsKeyExchange extends AbstractKeyExchange {
             case 0:
                 byte[] peerValue = ProtocolUtil.readOpaqueMin(1,input);
 
-                DhUtil.validatePublicValue(((androidx.work.BillingRetryOrDhConfig)params).i7,peerValue);
+                DhUtil.validatePublicValue(((androidx.work.BillingRetryOrDhConfig)params).group,peerValue);
 
                 ((Agreement)secret).receivePeerValue(peerValue);
 
