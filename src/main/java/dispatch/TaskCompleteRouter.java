@@ -2,7 +2,7 @@ package dispatch;
 
 import android.app.Activity;
 
-import androidx.recyclerview.widget.W;
+import androidx.recyclerview.widget.TargetWrapper;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -29,7 +29,7 @@ public final class TaskCompleteRouter implements OnCompleteListener {
     public final void onComplete(Task task) {
         switch (kind) {
             case 10:
-                RateNavigator.onReviewInfoReady(activity, pkg, (W) target, task);
+                RateNavigator.onReviewInfoReady(activity, pkg, (TargetWrapper) target, task);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.serial
 
-import androidx.recyclerview.widget.W
+import androidx.recyclerview.widget.TargetWrapper
 
 import platform.PlatformCaches
 
@@ -8,28 +8,28 @@ import platform.PlatformCaches
 object SerialFactories {
 
     @JvmField
-    val parametrizedNullableSerializerCache: W
+    val parametrizedNullableSerializerCache: TargetWrapper
     @JvmField
-    val parametrizedSerializerCache: W
+    val parametrizedSerializerCache: TargetWrapper
     @JvmField
-    val nullableSerializerCache: W
+    val nullableSerializerCache: TargetWrapper
     @JvmField
-    val serializerCache: W
+    val serializerCache: TargetWrapper
 
     /**
-     * Each factory picks one of two W kinds based on useClassValue. The mapper or reducer passed
+     * Each factory picks one of two TargetWrapper kinds based on useClassValue. The mapper or reducer passed
      * in is the same either way.
      */
     init {
         val mapper = ElementMapper(0)
         val useClassValue = PlatformCaches.useClassValue
-        serializerCache = if (useClassValue) W(26, mapper) else W(28, mapper)
+        serializerCache = if (useClassValue) TargetWrapper(26, mapper) else TargetWrapper(28, mapper)
         val nullableMapper = ElementMapper(1)
         // Mapper kind 1 differs from kind 0 only in passing a found serializer through Or.ZX5dc.
-        nullableSerializerCache = if (useClassValue) W(26, nullableMapper) else W(28, nullableMapper)
+        nullableSerializerCache = if (useClassValue) TargetWrapper(26, nullableMapper) else TargetWrapper(28, nullableMapper)
         val reducer = ElementReducer(0)
-        parametrizedSerializerCache = if (useClassValue) W(reducer, 27) else W(reducer, 29)
+        parametrizedSerializerCache = if (useClassValue) TargetWrapper(reducer, 27) else TargetWrapper(reducer, 29)
         val nullableReducer = ElementReducer(1)
-        parametrizedNullableSerializerCache = if (useClassValue) W(nullableReducer, 27) else W(nullableReducer, 29)
+        parametrizedNullableSerializerCache = if (useClassValue) TargetWrapper(nullableReducer, 27) else TargetWrapper(nullableReducer, 29)
     }
 }

@@ -2,7 +2,7 @@ package media.decoder;
 
 import android.media.MediaCodec;
 
-import androidx.recyclerview.widget.W;
+import androidx.recyclerview.widget.TargetWrapper;
 
 import util.DeviceInfo;
 
@@ -31,5 +31,5 @@ public final class SampleCryptoInfo {
     public final MediaCodec.CryptoInfo cryptoInfo = new MediaCodec.CryptoInfo();
 
     /** Only created on API level 24 and above. */
-    public final W frameworkInfo = DeviceInfo.SDK_INT >= 24 ? new W(cryptoInfo) : null;
+    public final TargetWrapper frameworkInfo = DeviceInfo.SDK_INT >= 24 ? new TargetWrapper(cryptoInfo) : null;
 }

@@ -2,7 +2,7 @@ package app.stream.codec;
 
 import share.WorkSchedulerProvider;
 
-import androidx.recyclerview.widget.W;
+import androidx.recyclerview.widget.TargetWrapper;
 
 import tls.keyexchange.TlsIOException;
 
@@ -13,7 +13,7 @@ public interface FrameVerifier {
     /**
      * verify may throw any IOException, while wrapFrame declares only TlsIOException.
      */
-    boolean verify(W frame, byte[] rawBytes) throws IOException;
-    WorkSchedulerProvider wrapFrame(W frame) throws TlsIOException;
+    boolean verify(TargetWrapper frame, byte[] rawBytes) throws IOException;
+    WorkSchedulerProvider wrapFrame(TargetWrapper frame) throws TlsIOException;
 
 }

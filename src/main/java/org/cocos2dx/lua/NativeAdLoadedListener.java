@@ -1,6 +1,6 @@
 package org.cocos2dx.lua;
 
-import androidx.recyclerview.widget.W;
+import androidx.recyclerview.widget.TargetWrapper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -44,7 +44,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
          AdMobManager.runNativeCallback("13");
          SpindomCallCocosLog.callluaprint("AdMobManager" + "loadNativeAd onNativeAdLoaded: " + orientation);
          // A paid-event listener is attached only to ads kept in a pool.
-         nativeAd.setOnPaidEventListener(new W(this, false, nativeAd, 20));
+         nativeAd.setOnPaidEventListener(new TargetWrapper(this, false, nativeAd, 20));
       }
    }
 }

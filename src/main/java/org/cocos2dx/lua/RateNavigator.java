@@ -11,7 +11,7 @@ import android.opengl.GLSurfaceView;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.recyclerview.widget.W;
+import androidx.recyclerview.widget.TargetWrapper;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewConnection;
@@ -262,7 +262,7 @@ public final class RateNavigator {
     }
   }
 
-  public static void onReviewInfoReady(Activity activity, String pkg, W manager, Task task) {
+  public static void onReviewInfoReady(Activity activity, String pkg, TargetWrapper manager, Task task) {
     handleReviewInfo(activity, pkg, manager, task);
   }
 
@@ -279,7 +279,7 @@ public final class RateNavigator {
     // Taken right before launching so dt covers only the review flow.
     final long startedAtMs = SystemClock.elapsedRealtime();
     Log.i(TAG, "launchReviewFlow start");
-    Task flow = ((W) manager).T(activity, info);
+    Task flow = ((TargetWrapper) manager).T(activity, info);
     flow.addOnCompleteListener(new reviewflow.FlowCompleteListener(startedAtMs, activity, pkg));
     flow.addOnFailureListener(new RateFailureListener(activity, pkg, 0));
   }
@@ -291,7 +291,7 @@ public final class RateNavigator {
     if (appContext == null) {
       appContext = activity;
     }
-    final W manager = new W(new ReviewConnection(appContext));
+    final TargetWrapper manager = new TargetWrapper(new ReviewConnection(appContext));
     Task request = manager.LPQ();
     request.addOnCompleteListener(new dispatch.TaskCompleteRouter(activity, pkg, manager, 10));
     request.addOnFailureListener(new RateFailureListener(activity, pkg, 1));

@@ -29,7 +29,7 @@ import org.cocos2dx.lua.CallCocosLog.SpindomCallCocosLog;
  * 20 a native ad's paid-event listener, sending the revenue to AppActivity.setAdRecord;
  * 26/28 serializer cache on an ElementMapper, 27/29 on an ElementReducer.
  */
-public final class W implements ReviewManager, OnPaidEventListener {
+public final class TargetWrapper implements ReviewManager, OnPaidEventListener {
     public final int kind;
     /** ReviewConnection, CryptoInfo, the native ad's loaded listener, ElementMapper or ElementReducer. */
     public final Object target;
@@ -37,23 +37,23 @@ public final class W implements ReviewManager, OnPaidEventListener {
     public final Object extra;
     public final boolean flag;
 
-    public W(ReviewConnection connection) {
+    public TargetWrapper(ReviewConnection connection) {
         this(connection, false, null, 0);
     }
 
-    public W(MediaCodec.CryptoInfo cryptoInfo) {
+    public TargetWrapper(MediaCodec.CryptoInfo cryptoInfo) {
         this(cryptoInfo, false, new MediaCodec.CryptoInfo.Pattern(0, 0), 1);
     }
 
-    public W(int kind, ElementMapper mapper) {
+    public TargetWrapper(int kind, ElementMapper mapper) {
         this(mapper, false, null, kind);
     }
 
-    public W(ElementReducer reducer, int kind) {
+    public TargetWrapper(ElementReducer reducer, int kind) {
         this(reducer, false, null, kind);
     }
 
-    public W(Object target, boolean flag, Object extra, int kind) {
+    public TargetWrapper(Object target, boolean flag, Object extra, int kind) {
         this.target = target;
         this.flag = flag;
         this.extra = extra;
