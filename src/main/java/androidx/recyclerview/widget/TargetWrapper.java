@@ -24,7 +24,8 @@ import org.cocos2dx.lua.CallCocosLog.SpindomCallCocosLog;
 
 /**
  * Merged helper; kind picks the role:
- * 0 in-app review manager on a ReviewConnection (LPQ asks for review info, T launches the flow);
+ * 0 in-app review manager on a ReviewConnection (requestReviewFlow asks for review info,
+ *   launchReviewFlow launches the flow);
  * 1 a MediaCodec.CryptoInfo with its framework Pattern;
  * 20 a native ad's paid-event listener, sending the revenue to AppActivity.setAdRecord;
  * 26/28 serializer cache on an ElementMapper, 27/29 on an ElementReducer.
@@ -61,12 +62,12 @@ public final class TargetWrapper implements ReviewManager, OnPaidEventListener {
     }
 
     /** Kind 0: asks for review info. */
-    public Task<ReviewInfo> LPQ() {
+    public Task<ReviewInfo> requestReviewFlow() {
         return ((ReviewConnection) target).requestReviewFlow();
     }
 
     /** Kind 0: launches the review flow. */
-    public Task<Void> T(Activity activity, ReviewInfo info) {
+    public Task<Void> launchReviewFlow(Activity activity, ReviewInfo info) {
         return ((ReviewConnection) target).launchReviewFlow(activity, info);
     }
 

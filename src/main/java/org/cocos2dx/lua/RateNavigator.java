@@ -279,7 +279,7 @@ public final class RateNavigator {
     // Taken right before launching so dt covers only the review flow.
     final long startedAtMs = SystemClock.elapsedRealtime();
     Log.i(TAG, "launchReviewFlow start");
-    Task flow = ((TargetWrapper) manager).T(activity, info);
+    Task flow = ((TargetWrapper) manager).launchReviewFlow(activity, info);
     flow.addOnCompleteListener(new reviewflow.FlowCompleteListener(startedAtMs, activity, pkg));
     flow.addOnFailureListener(new RateFailureListener(activity, pkg, 0));
   }
@@ -292,7 +292,7 @@ public final class RateNavigator {
       appContext = activity;
     }
     final TargetWrapper manager = new TargetWrapper(new ReviewConnection(appContext));
-    Task request = manager.LPQ();
+    Task request = manager.requestReviewFlow();
     request.addOnCompleteListener(new dispatch.TaskCompleteRouter(activity, pkg, manager, 10));
     request.addOnFailureListener(new RateFailureListener(activity, pkg, 1));
   }
