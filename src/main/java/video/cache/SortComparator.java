@@ -43,8 +43,8 @@ public final class SortComparator implements Comparator {
                 }
                 return 0;
             case 2:
-                androidx.recyclerview.widget.HCS8Na firstTask = (androidx.recyclerview.widget.HCS8Na) left;
-                androidx.recyclerview.widget.HCS8Na secondTask = (androidx.recyclerview.widget.HCS8Na) right;
+                androidx.recyclerview.widget.PrefetchTask firstTask = (androidx.recyclerview.widget.PrefetchTask) left;
+                androidx.recyclerview.widget.PrefetchTask secondTask = (androidx.recyclerview.widget.PrefetchTask) right;
                 // An element whose i7 is non-null sorts before one whose i7 is null.
                 if ((firstTask.i7 == null) != (secondTask.i7 == null)) {
                     if (firstTask.i7 == null) {

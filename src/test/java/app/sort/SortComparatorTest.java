@@ -3,7 +3,7 @@ package app.sort;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
-import androidx.recyclerview.widget.HCS8Na;
+import androidx.recyclerview.widget.PrefetchTask;
 import androidx.viewpager.widget.Vk;
 import com.applovin.impl.c8;
 import com.facebook.internal.instrument.InstrumentData;
@@ -85,8 +85,8 @@ public class SortComparatorTest {
     };
   }
 
-  static HCS8Na task(boolean now, int velocity, int distance, Object view) {
-    HCS8Na t = new HCS8Na();
+  static PrefetchTask task(boolean now, int velocity, int distance, Object view) {
+    PrefetchTask t = new PrefetchTask();
     t.UIm = now;
     t.HNuxXD = velocity;
     t.Lydp5w = distance;

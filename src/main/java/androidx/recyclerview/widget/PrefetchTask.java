@@ -3,7 +3,7 @@ package androidx.recyclerview.widget;
 /**
  * A prefetch task, ordered by video.cache.SortComparator kind 2.
  */
-public final class HCS8Na {
+public final class PrefetchTask {
     /**
      * Whether the task must run now.
      */
