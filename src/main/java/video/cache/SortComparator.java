@@ -45,24 +45,24 @@ public final class SortComparator implements Comparator {
             case 2:
                 androidx.recyclerview.widget.PrefetchTask firstTask = (androidx.recyclerview.widget.PrefetchTask) left;
                 androidx.recyclerview.widget.PrefetchTask secondTask = (androidx.recyclerview.widget.PrefetchTask) right;
-                // An element whose i7 is non-null sorts before one whose i7 is null.
-                if ((firstTask.i7 == null) != (secondTask.i7 == null)) {
-                    if (firstTask.i7 == null) {
+                // An element whose view is non-null sorts before one whose view is null.
+                if ((firstTask.view == null) != (secondTask.view == null)) {
+                    if (firstTask.view == null) {
                         return 1;
                     }
                     return -1;
-                } else if (firstTask.UIm == secondTask.UIm) {
-                    int difference = secondTask.HNuxXD - firstTask.HNuxXD;
+                } else if (firstTask.immediate == secondTask.immediate) {
+                    int difference = secondTask.viewVelocity - firstTask.viewVelocity;
                     if (difference != 0) {
                         return difference;
                     }
-                    difference = firstTask.Lydp5w - secondTask.Lydp5w;
+                    difference = firstTask.distanceToItem - secondTask.distanceToItem;
                     if (difference != 0) {
                         return difference;
                     }
                     return 0;
                 } else {
-                    if (firstTask.UIm) {
+                    if (firstTask.immediate) {
                         return -1;
                     }
                     return 1;

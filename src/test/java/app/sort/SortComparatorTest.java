@@ -87,10 +87,10 @@ public class SortComparatorTest {
 
   static PrefetchTask task(boolean now, int velocity, int distance, Object view) {
     PrefetchTask t = new PrefetchTask();
-    t.UIm = now;
-    t.HNuxXD = velocity;
-    t.Lydp5w = distance;
-    t.i7 = view;
+    t.immediate = now;
+    t.viewVelocity = velocity;
+    t.distanceToItem = distance;
+    t.view = view;
     return t;
   }
 

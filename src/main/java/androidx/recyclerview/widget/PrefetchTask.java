@@ -7,17 +7,17 @@ public final class PrefetchTask {
     /**
      * Whether the task must run now.
      */
-    public boolean UIm;
+    public boolean immediate;
     /**
      * The view's scroll velocity; faster first.
      */
-    public int HNuxXD;
+    public int viewVelocity;
     /**
      * Distance to the item to prefetch; nearer first.
      */
-    public int Lydp5w;
+    public int distanceToItem;
     /**
      * The view to prefetch for; tasks without one sort last.
      */
-    public Object i7;
+    public Object view;
 }
