@@ -68,8 +68,8 @@ public final class SortComparator implements Comparator {
                     return 1;
                 }
             case 3:
-                androidx.viewpager.widget.Vk firstPage = (androidx.viewpager.widget.Vk) left;
-                androidx.viewpager.widget.Vk secondPage = (androidx.viewpager.widget.Vk) right;
+                androidx.viewpager.widget.PageInfo firstPage = (androidx.viewpager.widget.PageInfo) left;
+                androidx.viewpager.widget.PageInfo secondPage = (androidx.viewpager.widget.PageInfo) right;
                 // Ascending HNuxXD. The subtraction orders correctly only while the difference
                 // fits in an int.
                 return firstPage.HNuxXD - secondPage.HNuxXD;

@@ -4,7 +4,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
 import androidx.recyclerview.widget.PrefetchTask;
-import androidx.viewpager.widget.Vk;
+import androidx.viewpager.widget.PageInfo;
 import com.applovin.impl.c8;
 import com.facebook.internal.instrument.InstrumentData;
 import com.facebook.internal.instrument.errorreport.ErrorReportData;
@@ -102,7 +102,7 @@ public class SortComparatorTest {
     order(by[1], new ProtocolVersion(1, 0), new ProtocolVersion(1, 2));
     assertEquals(0, by[1].compare(new ProtocolVersion(1, 2), new ProtocolVersion(2, 0)));
     order(by[2], task(true, 5, 2, ""), task(true, 5, 8, ""), task(true, 1, 0, ""), task(false, 9, 0, ""), task(true, 9, 0, null));
-    Vk p1 = new Vk(), p3 = new Vk();
+    PageInfo p1 = new PageInfo(), p3 = new PageInfo();
     p1.HNuxXD = 1;
     p3.HNuxXD = 3;
     order(by[3], p1, p3);
