@@ -70,9 +70,9 @@ public final class SortComparator implements Comparator {
             case 3:
                 androidx.viewpager.widget.PageInfo firstPage = (androidx.viewpager.widget.PageInfo) left;
                 androidx.viewpager.widget.PageInfo secondPage = (androidx.viewpager.widget.PageInfo) right;
-                // Ascending HNuxXD. The subtraction orders correctly only while the difference
+                // Ascending position. The subtraction orders correctly only while the difference
                 // fits in an int.
-                return firstPage.HNuxXD - secondPage.HNuxXD;
+                return firstPage.position - secondPage.position;
             default:
                 // Ascending order.
                 OrderedItem firstItem = (OrderedItem) left;

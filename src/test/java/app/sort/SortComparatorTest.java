@@ -103,8 +103,8 @@ public class SortComparatorTest {
     assertEquals(0, by[1].compare(new ProtocolVersion(1, 2), new ProtocolVersion(2, 0)));
     order(by[2], task(true, 5, 2, ""), task(true, 5, 8, ""), task(true, 1, 0, ""), task(false, 9, 0, ""), task(true, 9, 0, null));
     PageInfo p1 = new PageInfo(), p3 = new PageInfo();
-    p1.HNuxXD = 1;
-    p3.HNuxXD = 3;
+    p1.position = 1;
+    p3.position = 3;
     order(by[3], p1, p3);
     order(by[7], new OrderedItem(0), new OrderedItem(2));
   }

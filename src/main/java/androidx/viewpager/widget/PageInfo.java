@@ -7,5 +7,5 @@ public final class PageInfo {
     /**
      * The page's position.
      */
-    public int HNuxXD;
+    public int position;
 }
