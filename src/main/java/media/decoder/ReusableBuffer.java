@@ -1,8 +1,8 @@
 package media.decoder;
 
-import androidx.fragment.app.qraPp;
+import androidx.fragment.app.FlaggedBuffer;
 
-public abstract class ReusableBuffer extends qraPp {
+public abstract class ReusableBuffer extends FlaggedBuffer {
 
     public long timeUs;
     public boolean endOfStream;

@@ -3,6 +3,6 @@ package androidx.fragment.app;
 /**
  * Base of the decoder buffers: d0 holds the buffer's flags.
  */
-public abstract class qraPp {
+public abstract class FlaggedBuffer {
     public int d0;
 }
