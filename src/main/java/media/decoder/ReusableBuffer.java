@@ -10,10 +10,10 @@ public abstract class ReusableBuffer extends FlaggedBuffer {
     public abstract void releaseBuffer();
 
     /**
-     * Clears the inherited d0 along with the timestamp and end flag so the buffer can be reused.
+     * Clears the inherited flags along with the timestamp and end flag so the buffer can be reused.
      */
     public void reset() {
-        d0 = 0;
+        flags = 0;
         timeUs = 0;
         endOfStream = false;
     }

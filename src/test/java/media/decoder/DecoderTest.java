@@ -72,11 +72,11 @@ public class DecoderTest {
         ReusableBuffer buffer = new ReusableBuffer() {
             @Override public void releaseBuffer() {}
         };
-        buffer.d0 = 4;
+        buffer.flags = 4;
         buffer.timeUs = 7;
         buffer.endOfStream = true;
         buffer.reset();
-        assertEquals(0, buffer.d0);
+        assertEquals(0, buffer.flags);
         assertEquals(0, buffer.timeUs);
         assertFalse(buffer.endOfStream);
     }

@@ -1,8 +1,8 @@
 package androidx.fragment.app;
 
 /**
- * Base of the decoder buffers: d0 holds the buffer's flags.
+ * Base of the decoder buffers, holding each buffer's flags.
  */
 public abstract class FlaggedBuffer {
-    public int d0;
+    public int flags;
 }
