@@ -32,14 +32,14 @@ public final class TrustPriority implements Comparable {
 
     // Orders by whether the priority ranks below 3, then by maxVersion, then by priority.
     public final int compareWith(TrustPriority other) {
-        // The arguments are swapped on purpose: an entry whose RG.i7 result against 3 is negative
+        // The arguments are swapped on purpose: an entry whose Ints.compare result against 3 is negative
         // sorts before one whose result is not. Ties then go by smaller maxVersion first.
-        boolean otherBelow = androidx.fragment.app.RG.i7(other.priority, 3) < 0;
-        int compare = Boolean.compare(otherBelow, androidx.fragment.app.RG.i7(this.priority, 3) < 0);
+        boolean otherBelow = androidx.fragment.app.Ints.compare(other.priority, 3) < 0;
+        int compare = Boolean.compare(otherBelow, androidx.fragment.app.Ints.compare(this.priority, 3) < 0);
         if (compare == 0) {
             compare = Integer.compare(this.maxVersion, other.maxVersion);
             if (compare == 0) {
-                compare = androidx.fragment.app.RG.i7(this.priority, other.priority);
+                compare = androidx.fragment.app.Ints.compare(this.priority, other.priority);
             }
         }
         return compare;

@@ -1,9 +1,9 @@
 package androidx.fragment.app;
 
-public final class RG {
+public final class Ints {
 
     // Negative, zero or positive as a is below, equal to or above b.
-    public static int i7(int a, int b) {
+    public static int compare(int a, int b) {
         return Integer.compare(a, b);
     }
 }
