@@ -55,7 +55,7 @@ public final class PopupWebChromeClient extends WebChromeClient {
             .Builder(view.getContext())
             .setView(newWebView)
             .setCancelable(false)
-            .setPositiveButton(android.R.string.cancel, new com.facebook.login.Vk(newWebView, 3))
+            .setPositiveButton(android.R.string.cancel, new com.facebook.login.PopupDialogClickListener(newWebView, 3))
             .create();
         dialog.show();
 

@@ -7,11 +7,11 @@ import android.webkit.WebView;
  * Click listener whose action is selected by {@code kind}: 3 is a popup dialog's cancel button,
  * which closes the popup's web view (the dialog itself closes with the button).
  */
-public final class Vk implements DialogInterface.OnClickListener {
+public final class PopupDialogClickListener implements DialogInterface.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public Vk(Object target, int kind) {
+    public PopupDialogClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
