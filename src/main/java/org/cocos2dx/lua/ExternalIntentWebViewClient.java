@@ -18,7 +18,7 @@ public final class ExternalIntentWebViewClient extends EnjoyPayViewConfiguration
         // Posted to the main looper because the intent must be started from the UI thread, not the
         // WebView callback thread.
         new Handler(Looper.getMainLooper()).post(
-            new com.unity3d.services.ads.Or(15, webView, intent)
+            new com.unity3d.services.ads.StartIntentRunnable(15, webView, intent)
         );
     }
 }

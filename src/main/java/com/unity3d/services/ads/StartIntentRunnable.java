@@ -7,12 +7,12 @@ import android.webkit.WebView;
  * Runnable whose action is selected by {@code kind}: 15 starts the intent from the web view's
  * context, printing and swallowing a failure to start it.
  */
-public final class Or implements Runnable {
+public final class StartIntentRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final Object value;
 
-    public Or(int kind, Object target, Object value) {
+    public StartIntentRunnable(int kind, Object target, Object value) {
         this.kind = kind;
         this.target = target;
         this.value = value;
