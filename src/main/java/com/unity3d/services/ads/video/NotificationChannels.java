@@ -6,7 +6,7 @@ import android.app.NotificationManager;
 /**
  * The notification channels the Firebase message builders name.
  */
-public final class Or {
+public final class NotificationChannels {
     /** "fcm_default_channel", for data messages turned into notifications. */
     public static NotificationChannel Lydp5w() {
         return new NotificationChannel("fcm_default_channel", "FCM Message", NotificationManager.IMPORTANCE_DEFAULT);
