@@ -178,7 +178,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setContentIntent(pendingIntent);
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager.createNotificationChannel(com.unity3d.services.ads.video.NotificationChannels.Lydp5w());
+            notificationManager.createNotificationChannel(com.unity3d.services.ads.video.NotificationChannels.fcmDefaultChannel());
         }
         notificationManager.notify(0, notificationBuilder.build());
     }
@@ -221,8 +221,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // 检查Android版本，如果是Android 8.0及以上，需要创建通知渠道
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = com.unity3d.services.ads.video.NotificationChannels.uQy();
-            com.unity3d.services.ads.video.NotificationChannels.puyCgrj(notificationChannel);
+            NotificationChannel notificationChannel = com.unity3d.services.ads.video.NotificationChannels.messageChannel();
+            com.unity3d.services.ads.video.NotificationChannels.enableLightsAndVibration(notificationChannel);
             notificationManager.createNotificationChannel(notificationChannel);
         }
 

@@ -8,17 +8,17 @@ import android.app.NotificationManager;
  */
 public final class NotificationChannels {
     /** "fcm_default_channel", for data messages turned into notifications. */
-    public static NotificationChannel Lydp5w() {
+    public static NotificationChannel fcmDefaultChannel() {
         return new NotificationChannel("fcm_default_channel", "FCM Message", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     /** "channel", for the notifications of pushed messages. */
-    public static NotificationChannel uQy() {
+    public static NotificationChannel messageChannel() {
         return new NotificationChannel("channel", "Notifications", NotificationManager.IMPORTANCE_HIGH);
     }
 
     /** Pushed messages light and vibrate. */
-    public static void puyCgrj(NotificationChannel channel) {
+    public static void enableLightsAndVibration(NotificationChannel channel) {
         channel.enableLights(true);
         channel.enableVibration(true);
     }
