@@ -119,7 +119,7 @@ public abstract class DataUrlDownloadListener implements DownloadListener {
             // Any other scheme is handed to launchBrowser with the Chrome package.
             EnjoyPayViewConfiguration.launchBrowser(
                 uri, "com.android.chrome",
-                new com.vungle.ads.internal.ui.Or(this, 4)
+                new com.vungle.ads.internal.ui.DownloadJumpHandler(this, 4)
             );
         }
     }

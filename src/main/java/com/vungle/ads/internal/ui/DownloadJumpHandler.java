@@ -9,11 +9,11 @@ import org.cocos2dx.lua.EnjoyPayViewConfiguration;
  * Jump handler whose action is selected by {@code kind}: 4 hands the intent to the download
  * listener's launchIntent.
  */
-public final class Or implements EnjoyPayViewConfiguration.EnjoyOutJumpHandler {
+public final class DownloadJumpHandler implements EnjoyPayViewConfiguration.EnjoyOutJumpHandler {
     public final Object target;
     public final int kind;
 
-    public Or(Object target, int kind) {
+    public DownloadJumpHandler(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
