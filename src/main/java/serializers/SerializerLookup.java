@@ -1,6 +1,6 @@
 package serializers;
 
-import android.support.v4.media.session.Or;
+import android.support.v4.media.session.NullableSerializer;
 
 import app.serial.PolymorphicTypeSerializer;
 import app.serial.Serializer;
@@ -85,7 +85,7 @@ public final class SerializerLookup {
                 }
                 return null;
             }
-            result.add(type.isMarkedNullable ? Or.ZX5dc(serializer) : serializer);
+            result.add(type.isMarkedNullable ? NullableSerializer.ZX5dc(serializer) : serializer);
         }
         return result;
     }

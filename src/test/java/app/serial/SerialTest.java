@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import static app.serial.SerialFactories.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.media.session.Or;
+import android.support.v4.media.session.NullableSerializer;
 import android.view.View;
 import androidx.activity.ComponentActivity;
 import app.httpcache.DescriptorBuilders;
@@ -60,14 +60,14 @@ public class SerialTest {
         asList(poly.getSerialName(), poly.getKind(), poly.elementName(0), poly.elementName(1)));
     assertNull(plain.invoke(ref(String.class)));
     assertNull(nullable.invoke(ref(String.class)));
-    assertTrue(((Or) nullable.invoke(ref(Color.class))).original instanceof EnumSerializer);
+    assertTrue(((NullableSerializer) nullable.invoke(ref(Color.class))).original instanceof EnumSerializer);
     Descriptor unit = ((Serializer) plain.invoke(ref(Unit.class))).getDescriptor();
     assertEquals(asList("kotlin.Unit", StructureKinds.OBJECT), asList(unit.getSerialName(), unit.getKind()));
 
     SingletonSerializer box = (SingletonSerializer) param.invoke(ref(Box.class), types(Color.class, true));
-    assertTrue(((Or) box.objectInstance).original instanceof EnumSerializer);
-    Or boxOr = (Or) nullableParam.invoke(ref(Box.class), types(Color.class, false));
-    assertTrue(((SingletonSerializer) boxOr.original).objectInstance instanceof EnumSerializer);
+    assertTrue(((NullableSerializer) box.objectInstance).original instanceof EnumSerializer);
+    NullableSerializer boxNullable = (NullableSerializer) nullableParam.invoke(ref(Box.class), types(Color.class, false));
+    assertTrue(((SingletonSerializer) boxNullable.original).objectInstance instanceof EnumSerializer);
     try {
       param.invoke(ref(Box.class), types(String.class, false));
       fail();

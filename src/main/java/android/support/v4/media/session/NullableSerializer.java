@@ -7,10 +7,10 @@ import descriptors.Descriptor;
 /**
  * A serializer made nullable: it also accepts null, and describes values as the original does.
  */
-public final class Or implements Serializer {
+public final class NullableSerializer implements Serializer {
     public final Serializer original;
 
-    private Or(Serializer original) {
+    private NullableSerializer(Serializer original) {
         this.original = original;
     }
 
@@ -18,7 +18,7 @@ public final class Or implements Serializer {
      * The nullable form of serializer; one already nullable is returned as it is.
      */
     public static Serializer ZX5dc(Serializer serializer) {
-        return serializer instanceof Or ? serializer : new Or(serializer);
+        return serializer instanceof NullableSerializer ? serializer : new NullableSerializer(serializer);
     }
 
     @Override
