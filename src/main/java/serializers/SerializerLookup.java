@@ -85,7 +85,7 @@ public final class SerializerLookup {
                 }
                 return null;
             }
-            result.add(type.isMarkedNullable ? NullableSerializer.ZX5dc(serializer) : serializer);
+            result.add(type.isMarkedNullable ? NullableSerializer.nullable(serializer) : serializer);
         }
         return result;
     }

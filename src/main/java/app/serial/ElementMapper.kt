@@ -63,7 +63,7 @@ class ElementMapper : Function1<Any?, Any?> {
             }
 
             // The lookup is the same as in kind 0, then a found serializer is wrapped with
-            // NullableSerializer.ZX5dc. A null result stays null.
+            // NullableSerializer.nullable. A null result stays null.
             1 -> {
                 val kClass = p1 as ClassRef
                 var serializer: Serializer? = SerializerLookup.serializerOrNull(kClass)
@@ -71,7 +71,7 @@ class ElementMapper : Function1<Any?, Any?> {
                     serializer = if (SerialSupport.isInterface(kClass)) PolymorphicTypeSerializer(kClass) else null
                 }
                 val res: Any?
-                if (serializer != null) res = android.support.v4.media.session.NullableSerializer.ZX5dc(serializer)
+                if (serializer != null) res = android.support.v4.media.session.NullableSerializer.nullable(serializer)
                 else res = null
                 return res
             }

@@ -43,7 +43,7 @@ class ElementReducer : (Any?, Any?) -> Any? {
             }
 
             // The lookup is the same as in kind 0, then a found serializer is wrapped with
-            // NullableSerializer.ZX5dc. A null result stays null.
+            // NullableSerializer.nullable. A null result stays null.
             1 -> {
                 val receiver = p1 as ClassRef
                 val args = p2 as List<*>
@@ -53,7 +53,7 @@ class ElementReducer : (Any?, Any?) -> Any? {
                     SerializerLookup.parametrizedSerializerOrNull(receiver, elementSerializers,
                         TypeArgumentSupplier(args, 1))
                 val element: Any?
-                if (serializer != null) element = android.support.v4.media.session.NullableSerializer.ZX5dc(serializer)
+                if (serializer != null) element = android.support.v4.media.session.NullableSerializer.nullable(serializer)
                 else element = null
                 return element
             }

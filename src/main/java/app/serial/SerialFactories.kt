@@ -25,7 +25,7 @@ object SerialFactories {
         val useClassValue = PlatformCaches.useClassValue
         serializerCache = if (useClassValue) TargetWrapper(26, mapper) else TargetWrapper(28, mapper)
         val nullableMapper = ElementMapper(1)
-        // Mapper kind 1 differs from kind 0 only in passing a found serializer through NullableSerializer.ZX5dc.
+        // Mapper kind 1 differs from kind 0 only in passing a found serializer through NullableSerializer.nullable.
         nullableSerializerCache = if (useClassValue) TargetWrapper(26, nullableMapper) else TargetWrapper(28, nullableMapper)
         val reducer = ElementReducer(0)
         parametrizedSerializerCache = if (useClassValue) TargetWrapper(reducer, 27) else TargetWrapper(reducer, 29)

@@ -17,7 +17,7 @@ public final class NullableSerializer implements Serializer {
     /**
      * The nullable form of serializer; one already nullable is returned as it is.
      */
-    public static Serializer ZX5dc(Serializer serializer) {
+    public static Serializer nullable(Serializer serializer) {
         return serializer instanceof NullableSerializer ? serializer : new NullableSerializer(serializer);
     }
 
