@@ -154,7 +154,7 @@ public class GooglePayManager implements PurchasesUpdatedListener {
             SpindomCallCocosLog.callluaprint("GooglePayPlugingp~~Java~~~~  getCountryCode ~~~ pudDetails :" + pudDetails);
             if (pudDetails != null) {
                 setCurrencyCode(pudDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode());
-                Cocos2dxGLSurfaceView.getInstance().queueEvent(new QueueEventRunnables.CurrencyRunnable(new GooglePayProductDetailsListener(Calback), 12));
+                Cocos2dxGLSurfaceView.getInstance().queueEvent(new QueueEventRunnables.DismissOrCurrencyRunnable(new GooglePayProductDetailsListener(Calback), 12));
             }else{
                 ArrayList<QueryProductDetailsParams.Product> list = new ArrayList<>();
                 list.add(QueryProductDetailsParams.Product.newBuilder()

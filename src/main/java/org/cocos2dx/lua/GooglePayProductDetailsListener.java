@@ -38,6 +38,6 @@ public final class GooglePayProductDetailsListener implements ProductDetailsResp
             }
         }
         SpindomCallCocosLog.callluaprint("GooglePayPlugingp~~Java~~~~  currencyCode:" + GooglePayManager.getCurrencyCode());
-        Cocos2dxGLSurfaceView.getInstance().queueEvent(new QueueEventRunnables.CurrencyRunnable(this,12));
+        Cocos2dxGLSurfaceView.getInstance().queueEvent(new QueueEventRunnables.DismissOrCurrencyRunnable(this,12));
     }
 }

@@ -15,7 +15,7 @@ public final class PopupWebChromeClient extends WebChromeClient {
     /**
      * Set by the client that opened this popup. While null, window.close() is only logged.
      */
-    public QueueEventRunnables.CurrencyRunnable onCloseCallback = null;
+    public QueueEventRunnables.DismissOrCurrencyRunnable onCloseCallback = null;
     public final boolean useDefaultSettings;
 
     /**
@@ -60,7 +60,7 @@ public final class PopupWebChromeClient extends WebChromeClient {
         dialog.show();
 
         // The callback needs the created dialog, so it is set only after create().
-        client.onCloseCallback = new QueueEventRunnables.CurrencyRunnable(dialog, 11);
+        client.onCloseCallback = new QueueEventRunnables.DismissOrCurrencyRunnable(dialog, 11);
 
         ((WebView.WebViewTransport) resultMsg.obj).setWebView(newWebView);
         // Returning the new WebView through the transport is what lets window.open load into it.

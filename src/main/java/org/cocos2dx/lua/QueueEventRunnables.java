@@ -10,11 +10,11 @@ import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 public final class QueueEventRunnables {
 
     /** Kind 11 dismisses the Dialog it holds; kind 12 sends the currency code to the listener's Lua function. */
-    public static final class CurrencyRunnable implements Runnable {
+    public static final class DismissOrCurrencyRunnable implements Runnable {
         public final Object target;
         public final int kind;
 
-        public CurrencyRunnable(Object target, int kind) {
+        public DismissOrCurrencyRunnable(Object target, int kind) {
             this.target = target;
             this.kind = kind;
         }
