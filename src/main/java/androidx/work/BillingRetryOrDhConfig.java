@@ -5,7 +5,7 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
 import org.cocos2dx.lua.GooglePayManager;
-import org.cocos2dx.lua.RetryRunnable;
+import org.cocos2dx.lua.RetryOrReleaseRunnable;
 
 /**
  * Connection listener of one billing retry, carrying its attempt number. On OK the owned purchases
@@ -30,12 +30,12 @@ public class BillingRetryOrDhConfig implements BillingClientStateListener {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             GooglePayManager.queryPurchases();
         } else {
-            GooglePayManager.getMainHandler().postDelayed(new RetryRunnable(this.attempt, 0), GooglePayManager.getRetryDelayMs());
+            GooglePayManager.getMainHandler().postDelayed(new RetryOrReleaseRunnable(this.attempt, 0), GooglePayManager.getRetryDelayMs());
         }
     }
 
     @Override
     public void onBillingServiceDisconnected() {
-        GooglePayManager.getMainHandler().postDelayed(new RetryRunnable(this.attempt, 1), GooglePayManager.getRetryDelayMs());
+        GooglePayManager.getMainHandler().postDelayed(new RetryOrReleaseRunnable(this.attempt, 1), GooglePayManager.getRetryDelayMs());
     }
 }

@@ -137,7 +137,7 @@ public final class RateNavigator {
     sLuaHandler = 0;
     GLSurfaceView view = Cocos2dxGLSurfaceView.getInstance();
     if (view != null) {
-      view.queueEvent(new RetryRunnable(h, 2));
+      view.queueEvent(new RetryOrReleaseRunnable(h, 2));
     }
   }
 

@@ -1,10 +1,10 @@
 package org.cocos2dx.lua;
 
-public final class RetryRunnable implements Runnable {
+public final class RetryOrReleaseRunnable implements Runnable {
    public final int kind;
    public final int count;
 
-   public RetryRunnable(int count, int kind) {
+   public RetryOrReleaseRunnable(int count, int kind) {
       this.kind = kind;
       this.count = count;
    }
