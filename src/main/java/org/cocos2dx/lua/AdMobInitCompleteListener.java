@@ -19,8 +19,7 @@ public final class AdMobInitCompleteListener implements OnInitializationComplete
     /**
      * Order matters here. The initialized flag is set first and the keys and callback are copied
      * from the task before UMP starts. A consent success may then begin loading ads with those
-     * keys. The task holds the rewarded key in options, the interstitial key in extra and the Lua
-     * callback id in mode.
+     * keys.
      */
     @Override
     public void onInitializationComplete(final InitializationStatus initializationStatus) {
@@ -29,9 +28,9 @@ public final class AdMobInitCompleteListener implements OnInitializationComplete
 
         AdMobManager admob = AdMobManager.getInstance();
         AdMobInitTask t = config;
-        AdMobManager.setAdKey(admob, t.options);
-        AdMobManager.setAdInterKey(AdMobManager.getInstance(), t.extra);
-        AdMobManager.setCallBack(AdMobManager.getInstance(), t.mode);
+        AdMobManager.setAdKey(admob, t.rewardedKey);
+        AdMobManager.setAdInterKey(AdMobManager.getInstance(), t.interKey);
+        AdMobManager.setCallBack(AdMobManager.getInstance(), t.luaCallback);
 
         AdMobManager.getInstance().initUmp();
     }

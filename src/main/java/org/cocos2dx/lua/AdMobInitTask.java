@@ -8,16 +8,16 @@ import java.util.HashSet;
 import org.cocos2dx.lua.CallCocosLog.SpindomCallCocosLog;
 
 public final class AdMobInitTask implements Runnable {
-   public final String testDeviceIds;
-   public final String options;
-   public final String extra;
-   public final int mode;
+   public final String orientations;
+   public final String rewardedKey;
+   public final String interKey;
+   public final int luaCallback;
 
-   public AdMobInitTask(final String testDeviceIds, final String options, final String extra, final int mode) {
-      this.testDeviceIds = testDeviceIds;
-      this.options = options;
-      this.extra = extra;
-      this.mode = mode;
+   public AdMobInitTask(final String orientations, final String rewardedKey, final String interKey, final int luaCallback) {
+      this.orientations = orientations;
+      this.rewardedKey = rewardedKey;
+      this.interKey = interKey;
+      this.luaCallback = luaCallback;
    }
 
    @Override
@@ -29,24 +29,24 @@ public final class AdMobInitTask implements Runnable {
             return;
          }
 
-         String testDeviceIds = this.testDeviceIds;
-         if (testDeviceIds != null && !testDeviceIds.isEmpty()) {
+         String orientations = this.orientations;
+         if (orientations != null && !orientations.isEmpty()) {
             // The list is comma-separated, and each entry is trimmed and lowercased. Blank entries
             // are dropped, so " A1, ,b2" becomes {"a1","b2"}.
-            String[] deviceArray = testDeviceIds.split(",");
-            HashSet<String> deviceSet = new HashSet();
+            String[] orientationArray = orientations.split(",");
+            HashSet<String> orientationSet = new HashSet();
 
-            for(String id : deviceArray) {
+            for(String id : orientationArray) {
                String token = id.trim().toLowerCase();
                if (!token.isEmpty()) {
-                  deviceSet.add(token);
+                  orientationSet.add(token);
                }
             }
 
             // The allowed set is replaced only when at least one entry survives. A null, empty or
             // all-blank string leaves it unchanged.
-            if (!deviceSet.isEmpty()) {
-               AdMobManager.setAllowedNativeOrientations(AdMobManager.getInstance(), deviceSet);
+            if (!orientationSet.isEmpty()) {
+               AdMobManager.setAllowedNativeOrientations(AdMobManager.getInstance(), orientationSet);
             }
          }
 
