@@ -15,12 +15,11 @@ public final class NativeAdLoadFailureListener extends AdListener {
 
    @Override
    public final void onAdFailedToLoad(LoadAdError adError) {
-      AdMobManager activity = this.manager;
-      int loadingCount = AdMobManager.getNativeLoadingCount(activity);
+      int loadingCount = AdMobManager.getNativeLoadingCount(manager);
       // Counts one load as finished, clamped at 0 like the success path.
-      AdMobManager.setNativeLoadingCount(activity, Math.max(0, loadingCount - 1));
+      AdMobManager.setNativeLoadingCount(manager, Math.max(0, loadingCount - 1));
       // 2 marks the last native load as failed. No retry is scheduled here.
-      AdMobManager.setLoadNativeTp(activity, 2);
+      AdMobManager.setLoadNativeTp(manager, 2);
       // This is the same "14" sent when a show finds no cached ad.
       AdMobManager.runNativeCallback("14");
       SpindomCallCocosLog.callluaprint("AdMobManager" + "loadNativeAd onAdFailedToLoad: " + adError.getMessage() + " code: " + adError.getCode());

@@ -15,13 +15,12 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
    @Override
    public final void onNativeAdLoaded(NativeAd nativeAd) {
-      AdMobManager activity = this.manager;
-      int loadingCount = AdMobManager.getNativeLoadingCount(activity);
+      int loadingCount = AdMobManager.getNativeLoadingCount(manager);
       // Counts one load as finished. Clamped at 0 so an extra callback cannot drive the count
       // negative.
-      AdMobManager.setNativeLoadingCount(activity, Math.max(0, loadingCount - 1));
+      AdMobManager.setNativeLoadingCount(manager, Math.max(0, loadingCount - 1));
       // 1 marks the last native load as succeeded; the failure listener sets 2.
-      AdMobManager.setLoadNativeTp(activity, 1);
+      AdMobManager.setLoadNativeTp(manager, 1);
       String orientation = AdMobManager.queryAdOrientation(AdMobManager.getInstance(), nativeAd);
       boolean hasVideo = nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent();
       SpindomCallCocosLog.callluaprint("AdMobManager" + "loadNativeAd onNativeAdLoaded orientation: " + orientation + " hasVideo: " + hasVideo);
@@ -33,12 +32,12 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
          AdMobManager.triggerEnsureNativePoolFilled(AdMobManager.getInstance());
       } else {
          if (orientation.equals("landscape")) {
-            AdMobManager.getNativeAdPoolLandscape(activity).offer(nativeAd);
+            AdMobManager.getNativeAdPoolLandscape(manager).offer(nativeAd);
          } else if (orientation.equals("portrait")) {
-            AdMobManager.getNativeAdPoolPortrait(activity).offer(nativeAd);
+            AdMobManager.getNativeAdPoolPortrait(manager).offer(nativeAd);
          } else {
             // Anything not landscape or portrait is pooled as square.
-            AdMobManager.getNativeAdPoolSquare(activity).offer(nativeAd);
+            AdMobManager.getNativeAdPoolSquare(manager).offer(nativeAd);
          }
 
          AdMobManager.runNativeCallback("13");
