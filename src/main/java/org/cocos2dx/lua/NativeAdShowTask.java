@@ -41,21 +41,21 @@ public final class NativeAdShowTask implements Runnable {
       // orientation must be non-null. "landscape" or "portrait" tries its own pool, then square.
       // Any other value takes the first non-empty pool in the order landscape, portrait, square.
       if (orientation.equals("landscape")) {
-         nativeAd = (NativeAd) AdMobManager.getNativeAdPoolLandscape(AdMobManager.getInstance()).poll();
+         nativeAd = AdMobManager.getNativeAdPoolLandscape(AdMobManager.getInstance()).poll();
          if (nativeAd == null) {
-            nativeAd = (NativeAd) AdMobManager.getNativeAdPoolSquare(AdMobManager.getInstance()).poll();
+            nativeAd = AdMobManager.getNativeAdPoolSquare(AdMobManager.getInstance()).poll();
          }
       } else if (orientation.equals("portrait")) {
-         nativeAd = (NativeAd) AdMobManager.getNativeAdPoolPortrait(AdMobManager.getInstance()).poll();
+         nativeAd = AdMobManager.getNativeAdPoolPortrait(AdMobManager.getInstance()).poll();
          if (nativeAd == null) {
-            nativeAd = (NativeAd) AdMobManager.getNativeAdPoolSquare(AdMobManager.getInstance()).poll();
+            nativeAd = AdMobManager.getNativeAdPoolSquare(AdMobManager.getInstance()).poll();
          }
       } else if (!AdMobManager.getNativeAdPoolLandscape(AdMobManager.getInstance()).isEmpty()) {
-         nativeAd = (NativeAd) AdMobManager.getNativeAdPoolLandscape(AdMobManager.getInstance()).poll();
+         nativeAd = AdMobManager.getNativeAdPoolLandscape(AdMobManager.getInstance()).poll();
       } else if (!AdMobManager.getNativeAdPoolPortrait(AdMobManager.getInstance()).isEmpty()) {
-         nativeAd = (NativeAd) AdMobManager.getNativeAdPoolPortrait(AdMobManager.getInstance()).poll();
+         nativeAd = AdMobManager.getNativeAdPoolPortrait(AdMobManager.getInstance()).poll();
       } else if (!AdMobManager.getNativeAdPoolSquare(AdMobManager.getInstance()).isEmpty()) {
-         nativeAd = (NativeAd) AdMobManager.getNativeAdPoolSquare(AdMobManager.getInstance()).poll();
+         nativeAd = AdMobManager.getNativeAdPoolSquare(AdMobManager.getInstance()).poll();
       } else {
          nativeAd = null;
       }
@@ -65,11 +65,11 @@ public final class NativeAdShowTask implements Runnable {
          // This means a landscape request can still receive a portrait ad, once the landscape and
          // square pools are empty.
          if (!AdMobManager.getNativeAdPoolLandscape(AdMobManager.getInstance()).isEmpty()) {
-            nativeAd = (NativeAd) AdMobManager.getNativeAdPoolLandscape(AdMobManager.getInstance()).poll();
+            nativeAd = AdMobManager.getNativeAdPoolLandscape(AdMobManager.getInstance()).poll();
          } else if (!AdMobManager.getNativeAdPoolPortrait(AdMobManager.getInstance()).isEmpty()) {
-            nativeAd = (NativeAd) AdMobManager.getNativeAdPoolPortrait(AdMobManager.getInstance()).poll();
+            nativeAd = AdMobManager.getNativeAdPoolPortrait(AdMobManager.getInstance()).poll();
          } else if (!AdMobManager.getNativeAdPoolSquare(AdMobManager.getInstance()).isEmpty()) {
-            nativeAd = (NativeAd) AdMobManager.getNativeAdPoolSquare(AdMobManager.getInstance()).poll();
+            nativeAd = AdMobManager.getNativeAdPoolSquare(AdMobManager.getInstance()).poll();
          }
       }
 
