@@ -1,5 +1,7 @@
 package org.cocos2dx.lua;
 
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -88,11 +90,10 @@ public final class NativeAdShowTask implements Runnable {
       // after fallback.
       String adOrientation = AdMobManager.queryAdOrientation(AdMobManager.getInstance(), nativeAd);
       NativeAdView adView = new NativeAdView(AdMobManager.getContext(AdMobManager.getInstance()));
-      // 1 is View.LAYER_TYPE_SOFTWARE.
-      adView.setLayerType(1, null);
+      adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
       MediaView mediaView = new MediaView(AdMobManager.getContext(AdMobManager.getInstance()));
-      // -1 is MATCH_PARENT, so the media view fills the ad view.
-      adView.addView(mediaView, new FrameLayout.LayoutParams(-1, -1));
+      // The media view fills the ad view.
+      adView.addView(mediaView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
       adView.setMediaView(mediaView);
       TextView headlineView = new TextView(AdMobManager.getContext(AdMobManager.getInstance()));
       headlineView.setText(nativeAd.getHeadline());
@@ -105,8 +106,7 @@ public final class NativeAdShowTask implements Runnable {
       FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) this.width, (int) this.height);
       params.leftMargin = (int) this.leftMargin;
       params.topMargin = (int) this.topMargin;
-      // Gravity.TOP | Gravity.LEFT
-      params.gravity = 51;
+      params.gravity = Gravity.TOP | Gravity.LEFT;
       ((ViewGroup) AdMobManager.getContext(AdMobManager.getInstance()).findViewById(android.R.id.content)).addView(adView, params);
       Map shownAds = AdMobManager.getNativeAdViews(AdMobManager.getInstance());
       NativeAdHolder holder = new NativeAdHolder();
