@@ -1,6 +1,7 @@
 package org.cocos2dx.lua;
 
 import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
 import org.cocos2dx.lua.CallCocosLog.SpindomCallCocosLog;
@@ -18,8 +19,7 @@ public final class ConsentFormDismissedListener implements ConsentForm.OnConsent
    @Override
    public final void onConsentFormDismissed(FormError formError) {
       ConsentFormLoadListener loader = this.consentLoader;
-      // 3 is ConsentStatus.OBTAINED
-      if (AdMobManager.getConsentInformation(loader.admobManager).getConsentStatus() == 3) {
+      if (AdMobManager.getConsentInformation(loader.admobManager).getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
          // Consent is recorded before the rewarded and interstitial loads start.
          SpindomCallCocosLog.callluaprint("AdMobManager" + "loadForm start requesting ads");
          AdMobManager manager = loader.admobManager;
