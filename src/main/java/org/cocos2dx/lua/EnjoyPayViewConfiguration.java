@@ -63,8 +63,8 @@ public class EnjoyPayViewConfiguration {
             Intent intent = new Intent(Intent.ACTION_VIEW, clickUrl);
             intent.setPackage(packageName);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.addFlags(2097152);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             try {
                 handleStartActivity(intent);
@@ -117,8 +117,8 @@ public class EnjoyPayViewConfiguration {
                         intent.setComponent(null);
                         intent.setSelector(null);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent.addFlags(2097152);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         handleStartActivity(intent);
                         Log.i(WEB_VIEW_TAG, "start intent:" + clickUrl);
                     } catch (ActivityNotFoundException | URISyntaxException e) {
