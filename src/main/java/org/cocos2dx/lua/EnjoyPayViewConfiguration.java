@@ -86,8 +86,7 @@ public class EnjoyPayViewConfiguration {
             }
 
             Uri marketUri = Uri.parse("https://play.google.com/store/apps/details?" + clickUrl.getEncodedQuery());
-            boolean isOpen = EnjoyPayViewConfiguration.launchBrowser(marketUri, "com.android.chrome", this::handleStartActivity);
-            return isOpen;
+            return EnjoyPayViewConfiguration.launchBrowser(marketUri, "com.android.chrome", this::handleStartActivity);
         }
 
         @Override
