@@ -40,10 +40,10 @@ public class EnjoyPayViewConfiguration {
         }
 
         @Override
-        public void onReceivedSslError(WebView webView, SslErrorHandler webView1, SslError sslError) {
+        public void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError sslError) {
 
             Log.i(WEB_VIEW_TAG, "onReceivedSslError:" + sslError);
-            super.onReceivedSslError(webView, webView1, sslError);
+            super.onReceivedSslError(webView, handler, sslError);
         }
 
         private Uri loadParamUrl(Uri clickUrl) {
