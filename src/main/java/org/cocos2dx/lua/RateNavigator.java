@@ -25,8 +25,8 @@ import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 import org.json.JSONObject;
 
 /**
- * Tahap A: pakai Google Review API
- * Tahap B: tersedia API khusus Lua untuk menerima:
+ * Pakai Google Review API.
+ * Tersedia API khusus Lua untuk menerima:
  *  - request_failed / flow_finished / no_ui_fallback / fallback_opened
  *  - returned{dwellMs, viaPlayApp, viaWeb}
  *  - open_failed
