@@ -605,8 +605,8 @@ public class FacebookManager{
      * Must be forwarded from the activity's onActivityResult, or none of the dialog or login
      * callbacks registered in the constructor ever fire.
      */
-    public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent){
-        mCallbackManager.onActivityResult(paramInt1, paramInt2, paramIntent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data){
+        mCallbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
