@@ -42,11 +42,11 @@ public final class ShareLinkResponseListener implements CreateOneLinkHttpTask.Re
                     FacebookManager.getInstance()
             ).startActivity(intent);
         } catch (Exception error) {
-            JSONObject jSONObject = new JSONObject();
+            JSONObject result = new JSONObject();
             try {
-                jSONObject.put("type", "openapperror");
-                jSONObject.put("app", targetPackage);
-                FacebookManager.runNativeCallback(jSONObject.toString());
+                result.put("type", "openapperror");
+                result.put("app", targetPackage);
+                FacebookManager.runNativeCallback(result.toString());
             } catch (JSONException error2) {
                 throw new RuntimeException(error2);
             }
