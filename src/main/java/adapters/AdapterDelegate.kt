@@ -338,15 +338,15 @@ class AdapterDelegate : crypto.ProviderHelper, sources.ParameterSource, fonts.Co
     }
 
     override fun onItemHoverEnter(menu: menus.MenuModel, item: menus.MenuEntry) {
-        val flutterJniAdapter: menus.CascadingPopup = target as menus.CascadingPopup
+        val popup: menus.CascadingPopup = target as menus.CascadingPopup
         // A null token clears every pending hover callback before scheduling a new one.
-        flutterJniAdapter.hoverHandler.removeCallbacksAndMessages(null)
+        popup.hoverHandler.removeCallbacksAndMessages(null)
         var next: menus.MenuInfo? = null
-        val requestLayoutFlags: ArrayList<*> = flutterJniAdapter.showingMenus
-        val index: Int = requestLayoutFlags.size
+        val showingMenus: ArrayList<*> = popup.showingMenus
+        val index: Int = showingMenus.size
         var ref = 0
         while (ref < index) {
-            if (menu == (requestLayoutFlags.get(ref) as menus.MenuInfo).menu) {
+            if (menu == (showingMenus.get(ref) as menus.MenuInfo).menu) {
                 break
             }
             ref++
@@ -357,14 +357,14 @@ class AdapterDelegate : crypto.ProviderHelper, sources.ParameterSource, fonts.Co
         // A menu not among showingMenus schedules nothing.
         if (ref != -1) {
             // Next is the menu shown after the hovered one, or null if it is last.
-            if (ref + 1 < flutterJniAdapter.showingMenus.size) {
-                next = flutterJniAdapter.showingMenus.get(ref + 1) as menus.MenuInfo?
+            if (ref + 1 < popup.showingMenus.size) {
+                next = popup.showingMenus.get(ref + 1) as menus.MenuInfo?
             }
             // Posted with menu as token so exiting the same menu cancels it; runs 200 ms later.
-            val semanticsRunnable: runnables.DelayedAction = runnables.DelayedAction(this, next, item, menu, 1)
-            flutterJniAdapter.hoverHandler
+            val hoverAction: runnables.DelayedAction = runnables.DelayedAction(this, next, item, menu, 1)
+            popup.hoverHandler
                 .postAtTime(
-                    semanticsRunnable,
+                    hoverAction,
                     menu,
                     SystemClock.uptimeMillis() + 200L
                 )
