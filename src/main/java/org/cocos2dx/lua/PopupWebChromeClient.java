@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.os.Message;
 import android.util.Log;
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 /**
@@ -44,8 +43,7 @@ public final class PopupWebChromeClient extends WebChromeClient {
         // Each popup gets its own WebView and chrome client, so a popup can open further popups.
         final WebView newWebView = new WebView(view.getContext());
         newWebView.setWebViewClient(new ExternalIntentWebViewClient(view));
-        final WebSettings webSettings = newWebView.getSettings();
-        EnjoyPayViewConfiguration.applyWebSettings(webSettings, useDefaultSettings);
+        EnjoyPayViewConfiguration.applyWebSettings(newWebView.getSettings(), useDefaultSettings);
         final PopupWebChromeClient client = new PopupWebChromeClient(useDefaultSettings);
         newWebView.setWebChromeClient(client);
 
