@@ -82,8 +82,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // 如果应用程序在前台运行
             Log.d(TAG, "Message data payload 1: " + remoteMessage.getData());
             if (!remoteMessage.getData().isEmpty()) {
-                Map<String, String> data = remoteMessage.getData();
-                CallLua(data);
+                CallLua(remoteMessage.getData());
             }
         } else {
             // 如果应用程序未在前台运行
