@@ -19,7 +19,6 @@ public final class ConsentFormLoadListener implements UserMessagingPlatform.OnCo
      * @param consentForm The consent form that is ready to be used.
      */
     @Override public final void onConsentFormLoadSuccess(final ConsentForm consentForm) {
-        AdMobManager admobManager = this.admobManager;
         if (AdMobManager.getConsentInformation(admobManager).getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
             consentForm.show(AdMobManager.getActivity(admobManager), new ConsentFormDismissedListener(this));
         } else {
