@@ -27,10 +27,9 @@ public final class AdMobInitCompleteListener implements OnInitializationComplete
         AdMobManager.markInitialized(AdMobManager.getInstance());
 
         AdMobManager admob = AdMobManager.getInstance();
-        AdMobInitTask t = config;
-        AdMobManager.setAdKey(admob, t.rewardedKey);
-        AdMobManager.setAdInterKey(AdMobManager.getInstance(), t.interKey);
-        AdMobManager.setCallBack(AdMobManager.getInstance(), t.luaCallback);
+        AdMobManager.setAdKey(admob, config.rewardedKey);
+        AdMobManager.setAdInterKey(AdMobManager.getInstance(), config.interKey);
+        AdMobManager.setCallBack(AdMobManager.getInstance(), config.luaCallback);
 
         AdMobManager.getInstance().initUmp();
     }
