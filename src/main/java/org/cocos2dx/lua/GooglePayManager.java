@@ -271,7 +271,7 @@ public class GooglePayManager implements PurchasesUpdatedListener {
     }
 
     // 嘗試連線
-    private static void tryConnect(int delayOrCount) {
+    private static void tryConnect(int attempt) {
         // With no client, one is built and this attempt ends without counting.
         if (sInstance.mBillingClient == null) {
             sInstance.initGooglePay();
@@ -281,7 +281,7 @@ public class GooglePayManager implements PurchasesUpdatedListener {
         // Already connected: no connection starts and no callback is sent.
         if (sInstance.mBillingClient.isReady()) return;
 
-        if (delayOrCount > MAX_RETRY) {
+        if (attempt > MAX_RETRY) {
             try {
                 JSONObject joParams = new JSONObject();
                 joParams.put("type", 99);
@@ -293,13 +293,13 @@ public class GooglePayManager implements PurchasesUpdatedListener {
             }
             return;
         }
-        SpindomCallCocosLog.callluaprint("ensureReady attempt=" + delayOrCount);
+        SpindomCallCocosLog.callluaprint("ensureReady attempt=" + attempt);
         // The attempt number goes to the listener of this connection.
-        sInstance.mBillingClient.startConnection(new androidx.work.BillingRetryOrDhConfig(delayOrCount));
+        sInstance.mBillingClient.startConnection(new androidx.work.BillingRetryOrDhConfig(attempt));
     }
 
-    public static void connectWithRetry(int delayOrCount) {
-        tryConnect(delayOrCount);
+    public static void connectWithRetry(int attempt) {
+        tryConnect(attempt);
     }
 
     /**
