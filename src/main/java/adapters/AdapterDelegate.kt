@@ -80,12 +80,12 @@ class AdapterDelegate : crypto.ProviderHelper, sources.ParameterSource, fonts.Co
      * 14 gives a map, 16 a counter, 17 a state holder, anything else a 10-byte scratch buffer
      * sized for an ID3 header.
      */
-    constructor(flag: Int) {
-        if (flag == 14) {
+    constructor(kind: Int) {
+        if (kind == 14) {
             target = LinkedHashMap<Any, Any>()
-        } else if (flag == 16) {
+        } else if (kind == 16) {
             target = AtomicInteger(0)
-        } else if (flag == 17) {
+        } else if (kind == 17) {
             target = StateHolders.create(InitialPhase)
         } else {
             target = parsing.ParsableBytes(10)
