@@ -4,6 +4,7 @@ package app.flow
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlin.throwOnFailure
@@ -54,8 +55,8 @@ class CollectSuspendLambda : SuspendLambda, Function2<FlowCollector<Any?>, Conti
         // The label is set before collect so that resuming this frame takes the state-1 branch
         // instead of starting collection again.
         this.label = 1
-        // collect is a suspend function: its reference takes this frame as the continuation.
-        (flow::collect as Function2<FlowCollector<Any?>, Continuation<Any?>, Any?>).invoke(callback, this)
+        // collect is a suspend function: it is started with this frame as its continuation.
+        (flow::collect).startCoroutineUninterceptedOrReturn(callback, this)
         return suspended
     }
 }
